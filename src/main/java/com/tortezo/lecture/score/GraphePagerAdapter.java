@@ -1,0 +1,48 @@
+package com.tortezo.lecture.score;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.v;
+
+/**
+ * Four chart pages. Positions 0 to 3 must follow the tab order in MainScoreGraphe.
+ */
+public class GraphePagerAdapter extends v
+{
+
+	/**
+	 * Must equal the number of cases below; any other position returns null.
+	 */
+	final int pageCount=4;
+	public GraphePagerAdapter(android.support.v4.app.p fm) 
+	{
+		super(fm);
+	}
+
+	@Override
+	public Fragment a(int position) 
+	{
+		Fragment fragment = null;
+		switch(position)
+		{
+		case 0: 
+			fragment = new SpeedReadingFragment();
+			break;
+		case 1: 
+			fragment = new IntrusCountFragment();
+			break;
+		case 2: 
+			fragment = new IntrusWordFragment();
+			break;
+		case 3: 
+			fragment = new MotJumeauFragment();
+			break;
+		}
+		return fragment;
+	}
+
+	@Override
+	public int b() 
+	{
+		return pageCount;
+	}
+}

@@ -1,0 +1,41 @@
+package com.tortezo.lecture.score;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.tortezo.lecture.R;
+import com.tortezo.lecture.main.MainActivity;
+
+import java.util.TimerTask;
+
+/**
+ * Runs once, scheduled by ScoreEnLigne. It either starts the games client intent or opens
+ * MainActivity and shows the pour_se_connecter message.
+ */
+class OnlineScoreTask extends TimerTask
+{   
+    final ScoreEnLigne activity;
+    
+    OnlineScoreTask(ScoreEnLigne scoreEnLigne) 
+    {
+        this.activity = scoreEnLigne;
+    }
+
+	@Override
+	public void run() 
+	{
+		if (activity.gamesClient.b()) 
+        {
+            // Request code 1 is used in both branches, the same value as ScoreEnLigne.requestCode.
+            activity.startActivityForResult(activity.gamesClient.e(), 1);
+        }
+        else
+        {
+            Intent connect = new Intent(activity.getApplicationContext(), MainActivity.class);
+            activity.startActivityForResult(connect, 1);
+            Toast.makeText(activity.getApplicationContext(), 
+            		activity.getString(R.string.pour_se_connecter), Toast.LENGTH_LONG).show();
+        }
+	}
+
+}

@@ -1,0 +1,65 @@
+package com.tortezo.lecture.score;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.util.Log;
+
+import com.tortezo.lecture.preference.AppSettings;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Each construction appends one record to the private file named by save. Write errors are printed
+ * and ignored.
+ */
+public class ScoreSaver extends ContextWrapper
+{ 
+	/*****************************************/
+	/******* Variable enregistrement **********/
+	/*****************************************/
+	private String record;
+
+	/*****************************************/
+	/****************** Préférences ***********/
+	/*****************************************/
+	private AppSettings settings ;
+
+	@SuppressLint("SimpleDateFormat")
+	public ScoreSaver(Context base,int score, String nbCars, String save)
+	{
+		super(base);
+		this.settings = new AppSettings(getApplicationContext());
+		
+		Calendar today = Calendar.getInstance();
+		SimpleDateFormat sdfDate = new SimpleDateFormat("dd-MM-yyyy");
+		String date = sdfDate.format(today.getTime());
+		// Trace
+		record = settings.getPseudo()+","+score+","+
+				date+","+nbCars+",";	 
+		System.out.println("CHAINE : "+record);     
+		FileOutputStream fileOut;
+
+		try 
+		{
+			// MODE_APPEND keeps earlier records and creates the file if it is missing.
+			fileOut = openFileOutput(save, Context.MODE_APPEND);
+			// Écriture dans le fichier
+			fileOut.write(record.getBytes());
+			fileOut.close();	
+		} 
+		catch (FileNotFoundException e) 
+		{
+			e.printStackTrace();
+		} 
+		catch (IOException e) 
+		{
+			e.printStackTrace();
+		}
+		Log.d("SCORE SAUVEGARDE", "TRUE"); 
+	}  
+}

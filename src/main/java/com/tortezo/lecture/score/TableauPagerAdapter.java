@@ -1,0 +1,47 @@
+package com.tortezo.lecture.score;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.v;
+
+/**
+ * Four table pages. Positions 0 to 3 must follow the tab order in MainScoreTableau.
+ */
+public class TableauPagerAdapter extends v 
+{
+	/**
+	 * Must equal the number of cases below; any other position returns null.
+	 */
+	final int pageCount=4;
+	public TableauPagerAdapter(android.support.v4.app.p fm) 
+	{
+		super(fm);
+	}
+
+	@Override
+	public Fragment a(int position) 
+	{
+		Fragment fragment = null;
+		switch(position)
+		{
+		case 0: 
+			fragment = new SpeedReadingScoreFragment();
+			break;
+		case 1: 
+			fragment = new IntrusTableFragment();
+			break;
+		case 2: 
+			fragment = new IntrusWordTableFragment();
+			break;
+		case 3: 
+			fragment = new IntrusScoreFragment();
+			break;
+		}
+		return fragment;
+	}
+
+	@Override
+	public int b() 
+	{
+		return pageCount;
+	}
+}
