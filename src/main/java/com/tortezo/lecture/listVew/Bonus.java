@@ -4,7 +4,6 @@ import android.app.ListActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -41,23 +40,22 @@ public class Bonus extends ListActivity {
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		
-		// Disables the first four list children, then re-enables children of the tapped row
-		// according to the same thresholds.
+		// Disables the four list rows, then re-enables each row whose threshold is reached.
 		for(int i = 0; i < 4; i++){
 			l.getChildAt(i).setEnabled(false);
 		}
 		
 		if(vitesse >= 5){
-		(((ViewGroup) v).getChildAt(0)).setEnabled(true);
+		l.getChildAt(0).setEnabled(true);
 		}
 		if(vitesse >= 10){
-		(((ViewGroup) v).getChildAt(1)).setEnabled(true);
+		l.getChildAt(1).setEnabled(true);
 		}
 		if(vitesse >= 15){
-		(((ViewGroup) v).getChildAt(2)).setEnabled(true);
+		l.getChildAt(2).setEnabled(true);
 		}
 		if(vitesse >= 20){
-		(((ViewGroup) v).getChildAt(3)).setEnabled(true);
+		l.getChildAt(3).setEnabled(true);
 		}
 
 		System.out.println("POSITION :" + position);

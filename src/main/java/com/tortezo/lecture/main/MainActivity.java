@@ -323,7 +323,7 @@ public class MainActivity extends BaseActivity implements
 		buttonStyler = new LayoutScaler(this);
 		buttonStyler.resizeViews(iconViews);
 		buttonStyler.setButtonTextSizes(menuButtons);
-		buttonStyler.resizeViewsToScreenWidth(bottomBar);
+		buttonStyler.resizeViewsToScreenWidth(new View[]{bottomBar});
 		
 		trainingButton.setTypeface(font);
 		gymButton.setTypeface(font);

@@ -11,10 +11,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.google.android.gms.common.a_2;
-import com.google.android.gms.common.c;
-import com.google.android.gms.common.d;
-import com.google.android.gms.games.e;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks;
+import com.google.android.gms.common.GooglePlayServicesClient.OnConnectionFailedListener;
+import com.google.android.gms.games.GamesClient;
 import com.tortezo.analytics.SoundPlayer;
 import com.tortezo.lecture.R;
 import com.tortezo.lecture.dialog.CommentDialog;
@@ -31,7 +31,7 @@ import com.tortezo.lecture.preference.Reglage;
  * Main menu. The three game buttons each open a CommentDialog for their game activity. The icons
  * open settings, progress, about or the trophy screen, or toggle sound.
  */
-public class SecondMain extends Activity implements View.OnClickListener, c, d {
+public class SecondMain extends Activity implements View.OnClickListener, ConnectionCallbacks, OnConnectionFailedListener {
 	private AppSettings soundSettings;
 	private Button intrusMotButton, intrusLettreButton, motJumeauButton;
 	private ImageView settingsImage, progressionImage, trophyImage, aboutImage, soundImage,
@@ -39,7 +39,7 @@ public class SecondMain extends Activity implements View.OnClickListener, c, d {
 	private SoundPlayer clickSound;
 	private Animation rotateRight, rotateLeft;
 	private Intent intent;
-	private com.google.android.gms.games.c gamesClient;
+	private GamesClient gamesClient;
 	/**
 	 * Used for both trophy launches, whichever branch runs.
 	 */
@@ -54,17 +54,17 @@ public class SecondMain extends Activity implements View.OnClickListener, c, d {
 	private Class targetClass;
 
 	@Override
-	public void a(Bundle arg0) {
+	public void onConnected(Bundle arg0) {
 
 	}
 
 	@Override
-	public void a(a_2 arg0) {
+	public void onConnectionFailed(ConnectionResult arg0) {
 	
 	}
 
 	@Override
-	public void a() {
+	public void onDisconnected() {
 
 	}
 
@@ -189,11 +189,11 @@ public class SecondMain extends Activity implements View.OnClickListener, c, d {
 			break;
 			
 			case R.id.trophe:
-				// When b() is false, MainActivity is opened with the same request code and a toast
+				// When isConnected() is false, MainActivity is opened with the same request code and a toast
 				// is shown instead of the trophy screen.
-				if (gamesClient.b()) {
+				if (gamesClient.isConnected()) {
 					clickSound.playButton();
-					startActivityForResult(gamesClient.e(), requestCode);
+					startActivityForResult(gamesClient.getAchievementsIntent(), requestCode);
 				} else {
 					startActivityForResult(new Intent(getApplicationContext(), MainActivity.class), requestCode);
 					Toast.makeText(getApplicationContext(), getString(R.string.pour_se_connecter), Toast.LENGTH_LONG).show();
@@ -206,9 +206,9 @@ public class SecondMain extends Activity implements View.OnClickListener, c, d {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.second_main);
-		// This activity is passed as both listeners, which is why it implements c and d.
-		gamesClient = new e(getBaseContext(), this, this).a();
-		gamesClient.a();
+		// This activity is passed as both listeners, which is why it implements both callbacks.
+		gamesClient = new GamesClient.Builder(getBaseContext(), this, this).create();
+		gamesClient.connect();
 		typeface = Typeface.createFromAsset(getAssets(), "Font/CaviarDreams_BoldItalic.ttf");
 		clickSound = new SoundPlayer(this);
 		// Both arrays must exist before bindViews, which fills them by index. The typeface must

@@ -15,7 +15,7 @@ import com.tortezo.lecture.R;
 import com.tortezo.lecture.dialog.FinishDialog;
 import com.tortezo.lecture.score.ScoreSaver;
 import com.tortezo.lecture.timer.SessionTimer;
-import com.tortezo.progress.ProgressDatabase;
+import com.tortezo.data.ProgressDatabase;
 
 import java.util.Locale;
 import java.util.Random;

@@ -1,11 +1,11 @@
 package com.tortezo.lecture.score;
 
-import android.support.v4.view.ca;
+import android.support.v4.view.ViewPager;
 
 /**
  * Receives the new page position and forwards it to MainScoreGraphe's action bar.
  */
-class GraphePageListener extends ca 
+class GraphePageListener extends ViewPager.SimpleOnPageChangeListener 
 {
 	final MainScoreGraphe graphe;
 
@@ -15,9 +15,9 @@ class GraphePageListener extends ca
 	}
 
 	@Override
-	public void a(int position) 
+	public void onPageSelected(int position) 
 	{
-		super.a(position);
-		graphe.actionBar.a(position);	
+		super.onPageSelected(position);
+		graphe.actionBar.setSelectedNavigationItem(position);	
 	}
 }

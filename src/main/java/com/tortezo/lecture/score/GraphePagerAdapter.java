@@ -1,25 +1,25 @@
 package com.tortezo.lecture.score;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Four chart pages. Positions 0 to 3 must follow the tab order in MainScoreGraphe.
  */
-public class GraphePagerAdapter extends v
+public class GraphePagerAdapter extends FragmentPagerAdapter
 {
 
 	/**
 	 * Must equal the number of cases below; any other position returns null.
 	 */
 	final int pageCount=4;
-	public GraphePagerAdapter(android.support.v4.app.p fm) 
+	public GraphePagerAdapter(android.support.v4.app.FragmentManager fm) 
 	{
 		super(fm);
 	}
 
 	@Override
-	public Fragment a(int position) 
+	public Fragment getItem(int position) 
 	{
 		Fragment fragment = null;
 		switch(position)
@@ -41,7 +41,7 @@ public class GraphePagerAdapter extends v
 	}
 
 	@Override
-	public int b() 
+	public int getCount() 
 	{
 		return pageCount;
 	}

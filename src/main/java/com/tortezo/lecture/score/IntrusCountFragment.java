@@ -21,7 +21,7 @@ public class IntrusCountFragment extends Fragment
 	private ScoreChart chart;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) 
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) 
 	{
 		// Attachement du layout 
 		View view = inflater.inflate(R.layout.score_graph_nombre_intrus, container, false); 
@@ -30,8 +30,8 @@ public class IntrusCountFragment extends Fragment
 		
 		// ScoreChart builds its chart and adds it to the container inside its constructor, so the
 		// view is ready to return.
-		chart = new ScoreChart(b(),b(),layout,
-				"NB_INTRUS", a(R.string.nb_intrus), c().getColor(R.color.orange));
+		chart = new ScoreChart(getActivity(),getActivity(),layout,
+				"NB_INTRUS", getString(R.string.nb_intrus), getResources().getColor(R.color.orange));
 
 		return view; 
 	}

@@ -20,14 +20,14 @@ public class IntrusTableFragment extends Fragment
 	private ScoreTable table;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) 
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) 
 	{
 		// Attachement du layout 
 		View view = inflater.inflate(R.layout.score_tab_nombre_intrus, container, false);
 
 		// Construction graphique du tableau 
 		TableLayout layout = (TableLayout) view.findViewById(R.id.TableLayout);
-		table = new ScoreTable(b(), layout, c().getColor(R.color.Aurore), 
+		table = new ScoreTable(getActivity(), layout, getResources().getColor(R.color.Aurore), 
 				"NB_INTRUS");
 		// Rows are added by populate(), called here after construction and before the view is
 		// returned.

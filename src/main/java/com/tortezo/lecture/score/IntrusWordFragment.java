@@ -22,7 +22,7 @@ public class IntrusWordFragment extends Fragment
 	private ScoreChart chart;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) 
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) 
 	{
 		// Attachement du layout 
 		View view = inflater.inflate(R.layout.score_graph_nombre_intrus, container, false); 
@@ -30,7 +30,7 @@ public class IntrusWordFragment extends Fragment
 		LinearLayout layout = (LinearLayout) view.findViewById(R.id.chart_container);
 
 		// The file name must match the one the scores were saved under.
-		chart = new ScoreChart(b(), b(), layout, "INTRUS_MOT", a(R.string.nb_intrus), c().getColor(R.color.bleu));
+		chart = new ScoreChart(getActivity(), getActivity(), layout, "INTRUS_MOT", getString(R.string.nb_intrus), getResources().getColor(R.color.bleu));
 
 		return view; 
 	}

@@ -21,13 +21,13 @@ public class IntrusWordTableFragment extends Fragment
 	private ScoreTable table;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) 
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) 
 	{
 		// Attachement du layout 
 		View view = inflater.inflate(R.layout.score_tab_nombre_intrus, container, false);
 
 		TableLayout layout = (TableLayout) view.findViewById(R.id.TableLayout);
-		table = new ScoreTable(b(), layout, c().getColor(R.color.bleu_clair), "INTRUS_MOT");
+		table = new ScoreTable(getActivity(), layout, getResources().getColor(R.color.bleu_clair), "INTRUS_MOT");
 		// Rows are added by populate(), called here after construction and before the view is
 		// returned.
 		table.populate();

@@ -8,11 +8,11 @@ import com.tortezo.lecture.R;
 /**
  * Score charts screen: a ViewPager of four chart pages, kept in step with four action bar tabs.
  */
-public class MainScoreGraphe extends android.support.v7.a.g
+public class MainScoreGraphe extends android.support.v7.app.AppCompatActivity
 {
 	
 	// Action Bar
-	android.support.v7.a.a actionBar ; 
+	android.support.v7.app.ActionBar actionBar ; 
 	// View Pager
 	ViewPager pager;
 	
@@ -22,13 +22,13 @@ public class MainScoreGraphe extends android.support.v7.a.g
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.score_layout);
 		// Action bar
-		actionBar = f();
+		actionBar = getSupportActionBar();
 		// Specify that tabs should be displayed in the action bar (navigation mode 2).
-		actionBar.b(2);
+		actionBar.setNavigationMode(2);
 		// View Pager
 		pager = (ViewPager) findViewById(R.id.pager);
 		// Fragment manager
-		android.support.v4.app.p fm = e();
+		android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
 		// Add listener on ViewPager
 		GraphePageListener graphePageListener = new GraphePageListener(this);
 		// Page changes from swiping reach the action bar through this listener. GrapheTabListener
@@ -38,21 +38,21 @@ public class MainScoreGraphe extends android.support.v7.a.g
 		GraphePagerAdapter grapheAdapter = new GraphePagerAdapter(fm); 
 		pager.setAdapter(grapheAdapter); 
 		// Tabs
-		actionBar.a(true);  
+		actionBar.setDisplayShowTitleEnabled(true);  
 		// One listener is shared by all four tabs.
 		GrapheTabListener graphTabListener = new GrapheTabListener(this);
 		//TAB 1
-		android.support.v7.a.e TabEntrainement = actionBar.b().a(getString(R.string.entrainement)).a(graphTabListener);
-		actionBar.a(TabEntrainement);
+		android.support.v7.app.ActionBar.Tab TabEntrainement = actionBar.newTab().setText(getString(R.string.entrainement)).setTabListener(graphTabListener);
+		actionBar.addTab(TabEntrainement);
 	    //TAB 2
-		android.support.v7.a.e TabIntrusLettre = actionBar.b().a(getString(R.string.sc_intrus_lettre)).a(graphTabListener);
-		actionBar.a(TabIntrusLettre);
+		android.support.v7.app.ActionBar.Tab TabIntrusLettre = actionBar.newTab().setText(getString(R.string.sc_intrus_lettre)).setTabListener(graphTabListener);
+		actionBar.addTab(TabIntrusLettre);
 		//TAB 3
-		android.support.v7.a.e TabIntrusMot = actionBar.b().a(getString(R.string.sc_intrus_mot)).a(graphTabListener);
-		actionBar.a(TabIntrusMot);
+		android.support.v7.app.ActionBar.Tab TabIntrusMot = actionBar.newTab().setText(getString(R.string.sc_intrus_mot)).setTabListener(graphTabListener);
+		actionBar.addTab(TabIntrusMot);
 		//TAB 4
-		android.support.v7.a.e TabMotJumeau = actionBar.b().a(getString(R.string.sc_mot_jumeaux)).a(graphTabListener);
-		actionBar.a(TabMotJumeau);
+		android.support.v7.app.ActionBar.Tab TabMotJumeau = actionBar.newTab().setText(getString(R.string.sc_mot_jumeaux)).setTabListener(graphTabListener);
+		actionBar.addTab(TabMotJumeau);
 	}
 
 }

@@ -21,7 +21,7 @@ public class MotJumeauFragment extends Fragment
 	private ScoreChart chart;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) 
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) 
 	{
 		// Attachement du layout 
 		View view = inflater.inflate(R.layout.score_graph_nombre_intrus, container, false);
@@ -30,8 +30,8 @@ public class MotJumeauFragment extends Fragment
 		LinearLayout layout = (LinearLayout) view.findViewById(R.id.chart_container);   
 	
 		// Modèle
-		chart = new ScoreChart(b(),b(),layout,
-				"MOT_JUMEAU", a(R.string.score), c().getColor(R.color.violet));
+		chart = new ScoreChart(getActivity(),getActivity(),layout,
+				"MOT_JUMEAU", getString(R.string.score), getResources().getColor(R.color.violet));
 
 		return view; 
 	}

@@ -24,10 +24,10 @@ class OnlineScoreTask extends TimerTask
 	@Override
 	public void run() 
 	{
-		if (activity.gamesClient.b()) 
+		if (activity.gamesClient.isConnected()) 
         {
             // Request code 1 is used in both branches, the same value as ScoreEnLigne.requestCode.
-            activity.startActivityForResult(activity.gamesClient.e(), 1);
+            activity.startActivityForResult(activity.gamesClient.getAchievementsIntent(), 1);
         }
         else
         {

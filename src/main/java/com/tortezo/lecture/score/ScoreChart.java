@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.tortezo.lecture.storage.ScoreHistory;
+import com.tortezo.lecture.storage.ScoreFileReader;
 
 import org.achartengine.ChartFactory;
 import org.achartengine.chart.PointStyle;
@@ -23,7 +23,7 @@ public class ScoreChart
 	/*****************************/
 	/******* Objets *********/
 	/*****************************/
-	private ScoreHistory data;
+	private ScoreFileReader data;
 	private Context context;
 	private View chartView;
 	private LinearLayout container;
@@ -39,7 +39,7 @@ public class ScoreChart
 		this.yTitle = yTitle;
 		this.color = color;
 		
-		data = new ScoreHistory(context, fileName);
+		data = new ScoreFileReader(context, fileName);
 		try 
 		{
 			// A NullPointerException while building is printed and swallowed. The chart view is

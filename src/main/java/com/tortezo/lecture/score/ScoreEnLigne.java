@@ -3,7 +3,7 @@ package com.tortezo.lecture.score;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.google.android.gms.common.a_2;
+import com.google.android.gms.common.ConnectionResult;
 import com.tortezo.lecture.R;
 
 import java.util.Timer;
@@ -11,10 +11,10 @@ import java.util.Timer;
 /**
  * Starts the games client connection, then hands over to OnlineScoreTask.
  */
-public class ScoreEnLigne extends Activity implements com.google.android.gms.common.c, com.google.android.gms.common.d
+public class ScoreEnLigne extends Activity implements com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks, com.google.android.gms.common.GooglePlayServicesClient.OnConnectionFailedListener
 {
 	
-	com.google.android.gms.games.c gamesClient;
+	com.google.android.gms.games.GamesClient gamesClient;
 	private final int requestCode = 1;
 	
 	@Override
@@ -23,8 +23,8 @@ public class ScoreEnLigne extends Activity implements com.google.android.gms.com
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.score_en_ligne);
 		
-		gamesClient = new com.google.android.gms.games.e(getBaseContext(), this, this).a();
-		gamesClient.a();
+		gamesClient = new com.google.android.gms.games.GamesClient.Builder(getBaseContext(), this, this).create();
+		gamesClient.connect();
 		
 		// Runs once after 2000 ms, on the Timer's background thread rather than the UI thread.
 		new Timer().schedule(new OnlineScoreTask(this),2000);
@@ -32,19 +32,19 @@ public class ScoreEnLigne extends Activity implements com.google.android.gms.com
 	}
 
 	@Override
-	public void a(a_2 result) 
+	public void onConnectionFailed(ConnectionResult result) 
 	{
 		
 	}
 
 	@Override
-	public void a() 
+	public void onDisconnected() 
 	{
 		
 	}
 
 	@Override
-	public void a(Bundle connectionHint) 
+	public void onConnected(Bundle connectionHint) 
 	{
 		
 	}

@@ -20,7 +20,7 @@ public class SpeedReadingFragment extends Fragment
 	private ScoreChart chart;
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState)
 	{  
 		// Attachement du layout 
 		View view = inflater.inflate(R.layout.score_graph_vitesse_de_lecture,container, false);
@@ -29,8 +29,8 @@ public class SpeedReadingFragment extends Fragment
 		LinearLayout layout = (LinearLayout) view.findViewById(R.id.chart_container);
 
 	    // The chart is built and attached inside the ScoreChart constructor.
-	    chart = new ScoreChart(b(),b(),layout, 
-				"SPEED_READING", a(R.string.les_vitesses),c().getColor(R.color.vert_menthe));	
+	    chart = new ScoreChart(getActivity(),getActivity(),layout, 
+				"SPEED_READING", getString(R.string.les_vitesses),getResources().getColor(R.color.vert_menthe));	
 
 		return view; 
 	}

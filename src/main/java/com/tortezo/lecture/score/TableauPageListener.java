@@ -1,11 +1,11 @@
 package com.tortezo.lecture.score;
 
-import android.support.v4.view.ca;
+import android.support.v4.view.ViewPager;
 
 /**
  * Receives the new page position and forwards it to MainScoreTableau's action bar.
  */
-class TableauPageListener extends ca 
+class TableauPageListener extends ViewPager.SimpleOnPageChangeListener 
 {
 	final MainScoreTableau tableau;
 
@@ -15,9 +15,9 @@ class TableauPageListener extends ca
 	}
 
 	@Override
-	public void a(int position) 
+	public void onPageSelected(int position) 
 	{
-		super.a(position);
-		tableau.actionBar.a(position);	
+		super.onPageSelected(position);
+		tableau.actionBar.setSelectedNavigationItem(position);	
 	}
 }

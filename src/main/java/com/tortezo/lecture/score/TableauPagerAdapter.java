@@ -1,24 +1,24 @@
 package com.tortezo.lecture.score;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Four table pages. Positions 0 to 3 must follow the tab order in MainScoreTableau.
  */
-public class TableauPagerAdapter extends v 
+public class TableauPagerAdapter extends FragmentPagerAdapter 
 {
 	/**
 	 * Must equal the number of cases below; any other position returns null.
 	 */
 	final int pageCount=4;
-	public TableauPagerAdapter(android.support.v4.app.p fm) 
+	public TableauPagerAdapter(android.support.v4.app.FragmentManager fm) 
 	{
 		super(fm);
 	}
 
 	@Override
-	public Fragment a(int position) 
+	public Fragment getItem(int position) 
 	{
 		Fragment fragment = null;
 		switch(position)
@@ -40,7 +40,7 @@ public class TableauPagerAdapter extends v
 	}
 
 	@Override
-	public int b() 
+	public int getCount() 
 	{
 		return pageCount;
 	}

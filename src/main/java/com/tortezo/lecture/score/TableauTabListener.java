@@ -1,11 +1,11 @@
 package com.tortezo.lecture.score;
 
-import android.support.v4.app.aa;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Moves the pager to the page given by the selected tab. The other two callbacks do nothing.
  */
-class TableauTabListener implements  android.support.v7.a.f 
+class TableauTabListener implements  android.support.v7.app.ActionBar.TabListener 
 {
 	final MainScoreTableau tableau;
 
@@ -15,19 +15,19 @@ class TableauTabListener implements  android.support.v7.a.f
     }
 
 	@Override
-	public void a(android.support.v7.a.e tab, aa ft)
+	public void onTabSelected(android.support.v7.app.ActionBar.Tab tab, FragmentTransaction ft)
     {
-      	tableau.pager.setCurrentItem(tab.a());       
+      	tableau.pager.setCurrentItem(tab.getPosition());       
     }
 
 	@Override
-	public void b(android.support.v7.a.e tab, aa ft) 
+	public void onTabUnselected(android.support.v7.app.ActionBar.Tab tab, FragmentTransaction ft) 
 	{
 		
 	}
 
 	@Override
-	public void c(android.support.v7.a.e tab, aa ft) 
+	public void onTabReselected(android.support.v7.app.ActionBar.Tab tab, FragmentTransaction ft) 
 	{
 		
 	}

@@ -144,7 +144,7 @@ public class ReadingSpan extends ClickableSpan {
 			scoreSaver = new ScoreSaver(context,averages.getAverage(),timerManager.getElapsedText(),"SPEED_READING");
 			// The elapsed text is read above, before the timer is cancelled.
 			timer.cancel(); 	
-			eventLogger.saveProgress(averages.getAverage(), "vitesse_de_lecture"); 
+			eventLogger.saveScore(averages.getAverage(), "vitesse_de_lecture"); 
 			resultDialog.show();
 			resultDialog.setCancelable(false);
 				 

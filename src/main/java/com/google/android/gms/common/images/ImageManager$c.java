@@ -2,7 +2,7 @@ package com.google.android.gms.common.images;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Parcel;
+import android.os.Handler;
 import android.os.ParcelFileDescriptor;
 import android.os.ResultReceiver;
 
@@ -24,6 +24,6 @@ final class ImageManager$c extends ResultReceiver {
     }
 
     protected ImageManager$c() {
-        super((Parcel)null);
+        super((Handler)null);
     }
 }

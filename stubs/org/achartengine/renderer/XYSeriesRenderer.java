@@ -1,0 +1,50 @@
+/*
+ * Stand-in for achartengine (not served): how one series is drawn.
+ */
+package org.achartengine.renderer;
+
+import org.achartengine.chart.PointStyle;
+
+public class XYSeriesRenderer {
+	private int color;
+	private PointStyle pointStyle;
+	private boolean fillPoints;
+	private float lineWidth = 1;
+	private boolean displayChartValues;
+
+	public void setColor(int color) {
+		this.color = color;
+	}
+
+	public int getColor() {
+		return color;
+	}
+
+	public void setPointStyle(PointStyle pointStyle) {
+		this.pointStyle = pointStyle;
+	}
+
+	public void setFillPoints(boolean fillPoints) {
+		this.fillPoints = fillPoints;
+	}
+
+	public boolean isFillPoints() {
+		return fillPoints;
+	}
+
+	public void setLineWidth(float lineWidth) {
+		this.lineWidth = lineWidth;
+	}
+
+	public float getLineWidth() {
+		return lineWidth;
+	}
+
+	public void setDisplayChartValues(boolean displayChartValues) {
+		this.displayChartValues = displayChartValues;
+	}
+
+	public boolean isDisplayChartValues() {
+		return displayChartValues;
+	}
+}
