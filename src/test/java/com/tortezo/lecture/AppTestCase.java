@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -15,20 +16,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Host setup shared by the app's tests: Robolectric's MediaPlayer learns the sounds. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
 	protected Application app;
+	/** Every MediaPlayer the app creates, in order. */
+	protected final List<MediaPlayer> players = new ArrayList<>();
 
 	@Before
 	public void setUpHost() {
 		app = RuntimeEnvironment.getApplication();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 	}
 
 	protected SharedPreferences prefs() {
 		return PreferenceManager.getDefaultSharedPreferences(app);
+	}
+
+	protected boolean anySoundPlaying() {
+		for (MediaPlayer player : players) {
+			if (player.isPlaying()) return true;
+		}
+		return false;
 	}
 
 	protected static void idle() {
