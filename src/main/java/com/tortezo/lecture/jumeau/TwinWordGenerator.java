@@ -143,7 +143,7 @@ public class TwinWordGenerator {
 	}
 
 	private void setAnswer(int offset) {
-		// last runs from 21 up to 27, so the bank needs at least 28 words.
+		// last runs from 21 up to 28, so the bank needs at least 29 words.
 		int last =21;
 		for (int i=0; i<3; i++) {
 			System.out.println("List " + choices[i]);
@@ -162,6 +162,8 @@ public class TwinWordGenerator {
 			correct = true;
 		}
 		else {
+			// The distractor is never the target itself.
+			if (wordBank.getValues()[choiceOrder[last]].equals(target)) last++;
 			choices[offset] = wordBank.getValues()[choiceOrder[last]];
 			correct = false;
 		}
