@@ -75,8 +75,10 @@ public class ChartFactory {
 			paint.setStrokeWidth(1);
 			canvas.drawLine(MARGIN, MARGIN, MARGIN, bottom, paint);
 			canvas.drawLine(MARGIN, bottom, getWidth() - MARGIN, bottom, paint);
-			canvas.drawText(renderer.getXTitle(), getWidth() / 2f, getHeight() - 8, paint);
+			paint.setTextAlign(Paint.Align.LEFT);
 			canvas.drawText(renderer.getYTitle(), 8, MARGIN / 2, paint);
+			paint.setTextAlign(Paint.Align.CENTER);
+			canvas.drawText(renderer.getXTitle(), getWidth() / 2f, getHeight() - 8, paint);
 			for (Map.Entry<Double, String> label : renderer.getXTextLabels().entrySet()) {
 				canvas.drawText(label.getValue(), toScreenX(label.getKey()), bottom + 28, paint);
 			}
