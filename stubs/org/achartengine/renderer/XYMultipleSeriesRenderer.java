@@ -10,15 +10,13 @@ import java.util.List;
 import java.util.Map;
 
 public class XYMultipleSeriesRenderer {
-	private int xLabels = 5;
 	private String xTitle = "";
 	private String yTitle = "";
-	private boolean zoomButtonsVisible;
 	private final Map<Double, String> xTextLabels = new LinkedHashMap<Double, String>();
 	private final List<XYSeriesRenderer> seriesRenderers = new ArrayList<XYSeriesRenderer>();
 
+	/** This chart draws no numeric x labels, only the text labels. */
 	public void setXLabels(int xLabels) {
-		this.xLabels = xLabels;
 	}
 
 	public void setXTitle(String xTitle) {
@@ -37,8 +35,8 @@ public class XYMultipleSeriesRenderer {
 		return yTitle;
 	}
 
+	/** This chart has no zoom buttons. */
 	public void setZoomButtonsVisible(boolean zoomButtonsVisible) {
-		this.zoomButtonsVisible = zoomButtonsVisible;
 	}
 
 	public void addXTextLabel(double x, String text) {

@@ -7,7 +7,6 @@ import org.achartengine.chart.PointStyle;
 
 public class XYSeriesRenderer {
 	private int color;
-	private PointStyle pointStyle;
 	private boolean fillPoints;
 	private float lineWidth = 1;
 	private boolean displayChartValues;
@@ -20,8 +19,8 @@ public class XYSeriesRenderer {
 		return color;
 	}
 
+	/** Points are drawn as circles, the one style there is. */
 	public void setPointStyle(PointStyle pointStyle) {
-		this.pointStyle = pointStyle;
 	}
 
 	public void setFillPoints(boolean fillPoints) {

@@ -20,13 +20,11 @@ public class GamesClient {
 	/** Raised by every signOut(): a client whose session is older is signed out. */
 	private static int currentSession;
 
-	private final Context context;
 	private final ConnectionCallbacks callbacks;
 	private boolean connected;
 	private int session;
 
-	private GamesClient(Context context, ConnectionCallbacks callbacks) {
-		this.context = context;
+	private GamesClient(ConnectionCallbacks callbacks) {
 		this.callbacks = callbacks;
 	}
 
@@ -50,20 +48,18 @@ public class GamesClient {
 	}
 
 	public Intent getAchievementsIntent() {
-		return new Intent(ACTION_VIEW_ACHIEVEMENTS).setPackage(context.getPackageName());
+		return new Intent(ACTION_VIEW_ACHIEVEMENTS);
 	}
 
 	public static class Builder {
-		private final Context context;
 		private final ConnectionCallbacks callbacks;
 
 		public Builder(Context context, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
-			this.context = context;
 			this.callbacks = callbacks;
 		}
 
 		public GamesClient create() {
-			return new GamesClient(context, callbacks);
+			return new GamesClient(callbacks);
 		}
 	}
 }

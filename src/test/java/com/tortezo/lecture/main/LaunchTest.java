@@ -25,10 +25,7 @@ public class LaunchTest extends AppTestCase {
 		assertEquals(17, prefs().getInt("FONT_SIZE", 0));
 		assertNull(shadowOf(splash).peekNextStartedActivity());
 
-		long deadline = System.currentTimeMillis() + 10_000;
-		while (!splash.isFinishing() && System.currentTimeMillis() < deadline) {
-			Thread.sleep(50);
-		}
+		waitFor(splash::isFinishing);
 		assertTrue(splash.isFinishing());
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -16,13 +16,9 @@ public class ScoreEnLigneTest extends AppTestCase {
 	@Test
 	public void opensAchievementsTwoSecondsAfterConnecting() throws Exception {
 		ScoreEnLigne online = Robolectric.buildActivity(ScoreEnLigne.class).setup().get();
-		assertNull(shadowOf(online).getNextStartedActivityForResult());
-		long deadline = System.currentTimeMillis() + 10_000;
-		ShadowActivity.IntentForResult started = null;
-		while (started == null && System.currentTimeMillis() < deadline) {
-			Thread.sleep(50);
-			started = shadowOf(online).getNextStartedActivityForResult();
-		}
+		assertNull(shadowOf(online).peekNextStartedActivityForResult());
+		waitFor(() -> shadowOf(online).peekNextStartedActivityForResult() != null);
+		ShadowActivity.IntentForResult started = shadowOf(online).getNextStartedActivityForResult();
 		assertEquals(GamesClient.ACTION_VIEW_ACHIEVEMENTS, started.intent.getAction());
 		assertEquals(1, started.requestCode);
 	}

@@ -58,8 +58,7 @@ public class LettreIntrusTest extends AppTestCase {
 		TextView grid = game.findViewById(R.id.textTrouverIntrus);
 		TextView timer = game.findViewById(R.id.timerIntrus);
 		TextView count = game.findViewById(R.id.nombreIntrus);
-		Thread.sleep(20);
-		idle();
+		waitFor(() -> timer.getText().length() > 0);
 		assertEquals("0:60", timer.getText().toString());
 		LetterSpan span = null;
 		for (int found = 1; found <= 3; found++) {

@@ -45,6 +45,8 @@ public class VitesseDeLectureTest extends AppTestCase {
 		TextView count = exercise.findViewById(R.id.nombreDeTest);
 		assertEquals(19 * app.getResources().getDisplayMetrics().scaledDensity, text.getTextSize(), 0.01);
 		assertEquals(6, text.getLineSpacingExtra(), 0.01);
+		TextView timer = exercise.findViewById(R.id.timer);
+		waitFor(() -> timer.getText().length() > 0);
 		String previous = null;
 		for (int found = 1; found <= 5; found++) {
 			Spanned shown = (Spanned) text.getText();
@@ -57,13 +59,11 @@ public class VitesseDeLectureTest extends AppTestCase {
 			assertEquals(label.group(2), target);
 			assertTrue(target.length() >= 7);
 
-			Thread.sleep(20);
-			idle();
 			span.onClick(text);
 			assertEquals("Mot trouvé", ShadowToast.getTextOfLatestToast());
 			assertEquals(found + "/5", count.getText().toString());
 		}
-		assertTrue(((TextView) exercise.findViewById(R.id.timer)).getText().toString().matches("0:\\d+"));
+		assertTrue(timer.getText().toString().matches("0:\\d+"));
 
 		Dialog result = ShadowDialog.getLatestDialog();
 		assertTrue(result instanceof ResultDialog && result.isShowing());

@@ -12,14 +12,10 @@ import android.os.ParcelFileDescriptor;
 import java.io.IOException;
 
 final class c implements Runnable {
-	private final ImageManager manager;
-	private final Uri uri;
 	private final ParcelFileDescriptor descriptor;
 	Bitmap bitmap;
 
 	c(ImageManager manager, Uri uri, ParcelFileDescriptor descriptor) {
-		this.manager = manager;
-		this.uri = uri;
 		this.descriptor = descriptor;
 	}
 
