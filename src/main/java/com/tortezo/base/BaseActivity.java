@@ -22,6 +22,12 @@ public abstract class BaseActivity extends Activity {
 		signInClient = new GamesClient.Builder(this, callbacks, callbacks).create();
 	}
 
+	@Override
+	protected void onDestroy() {
+		signInClient.disconnect();
+		super.onDestroy();
+	}
+
 	public void signIn() {
 		signInClient.connect();
 	}

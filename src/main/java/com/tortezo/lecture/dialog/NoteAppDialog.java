@@ -2,6 +2,7 @@ package com.tortezo.lecture.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -33,7 +34,12 @@ public class NoteAppDialog extends Dialog implements android.view.View.OnClickLi
 			// as its own task in recents.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
 					| Intent.FLAG_ACTIVITY_NEW_DOCUMENT); 
-			activity.startActivity(intent);
+			try {
+				activity.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				// No store app on the device: the dialog just closes.
+				e.printStackTrace();
+			}
 			break;
 
 		case R.id.btn_no:

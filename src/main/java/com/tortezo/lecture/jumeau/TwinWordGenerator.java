@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.tortezo.lecture.storage.AssetTextLoader;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Random;
@@ -107,9 +108,8 @@ public class TwinWordGenerator {
 				}
 			}
 			for (int j=0; j<3; j++) {
-				// The println also advances last, so with last 0 the choices come from positions
-				// 1, 3 and 5.
-				System.out.println("List Before" + wordBank.getValues()[choiceOrder[last++]]);
+				// With last 0 the choices come from positions 0, 1 and 2, else from 3, 4 and 5.
+				System.out.println("List Before" + wordBank.getValues()[choiceOrder[last]]);
 				choices[j] = wordBank.getValues()[choiceOrder[last++]];
 			}
 		}
@@ -143,7 +143,7 @@ public class TwinWordGenerator {
 	}
 
 	private void setAnswer(int offset) {
-		// last runs from 21 up to 28, so the bank needs at least 29 words.
+		// last runs from 21 up to 29, so the bank needs at least 30 words.
 		int last =21;
 		for (int i=0; i<3; i++) {
 			System.out.println("List " + choices[i]);
@@ -162,8 +162,9 @@ public class TwinWordGenerator {
 			correct = true;
 		}
 		else {
-			// The distractor is never the target itself.
-			if (wordBank.getValues()[choiceOrder[last]].equals(target)) last++;
+			// The distractor is never the target itself nor a word already chosen.
+			while (wordBank.getValues()[choiceOrder[last]].equals(target)
+					|| Arrays.asList(choices).subList(0, offset).contains(wordBank.getValues()[choiceOrder[last]])) last++;
 			choices[offset] = wordBank.getValues()[choiceOrder[last]];
 			correct = false;
 		}

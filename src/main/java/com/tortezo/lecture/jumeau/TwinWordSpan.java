@@ -93,11 +93,11 @@ public class TwinWordSpan extends ClickableSpan implements View.OnClickListener 
 		sessionTimer.setPlayerId(progress);
 	}
 	
-	//moves the span to the next occurrence of the word until the character at its end is a space
+	//moves the span to the next occurrence of the word until the characters around it are spaces
 	private void locateWord(int wordIndex) {
 		boolean missedPosition = true;
 		while (missedPosition == true) {
-			if (Character.toString(currentText.charAt(spanEnd)).equals(" ")) {
+			if (Character.toString(currentText.charAt(spanEnd)).equals(" ") && currentText.charAt(spanStart - 1) == ' ') {
 				missedPosition = false;
 			}
 			else {

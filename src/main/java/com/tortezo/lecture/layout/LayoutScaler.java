@@ -24,10 +24,9 @@ public class LayoutScaler {
 	
 	// Picks the sizes matching the screen size class
 	private void computeSizes() {
-		// Screen classes other than normal, large and xlarge match no branch, so the fields keep
-		// their earlier values, which are 0 before any match.
-		if ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
-			//normal size screen
+		// Small and undefined screen classes take the normal sizes.
+		if ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) <= Configuration.SCREENLAYOUT_SIZE_NORMAL) {
+			//normal, small or undefined size screen
 			itemHeight = 55;
 			itemWidth = 55;
 			buttonTextSize = 22;

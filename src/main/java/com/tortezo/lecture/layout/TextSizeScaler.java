@@ -45,9 +45,8 @@ public class TextSizeScaler {
 
 	// Picks the sizes matching the screen size class
 	private void computeSizes() {
-		// Small or undefined screen classes keep the previous sizes, which are 0 before any match.
-		if ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
-			//normal size screen
+		if ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) <= Configuration.SCREENLAYOUT_SIZE_NORMAL) {
+			//normal, small or undefined size screen
 			textSize = 25;
 			imageSize = 50;
 		}else if((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE){

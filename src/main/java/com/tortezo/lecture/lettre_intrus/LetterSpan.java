@@ -27,7 +27,7 @@ public class LetterSpan extends ClickableSpan {
 	private int end; 
 	private int nombreIntrus = 0;
 	private String text = "";
-	private  String[] alphabet = { "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N ", "O", "P",
+	private  String[] alphabet = { "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P",
 			"Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z" }; 
 	private String newLetter;
 	private String otherLetter;

@@ -92,6 +92,8 @@ public class Bonus extends ListActivity {
 			if(vitesse >= 15){
 				dataView.putExtra("txt_conseil", adviceText[2]);
 				startActivity(dataView);
+			}else{
+				Toast.makeText(this, this.getString(R.string.not_deblocage), Toast.LENGTH_LONG).show();
 			}
 			break;
 		case 3 :

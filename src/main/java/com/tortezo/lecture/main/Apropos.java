@@ -1,6 +1,7 @@
 package com.tortezo.lecture.main;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -24,6 +25,8 @@ public class Apropos extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		String packageName;
 		Intent intent;
+		// With no store app on the device a button does nothing.
+		try {
 		switch (v.getId()) {
 		case R.id.geol:
 			intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+ "com.example.geothegame")); 
@@ -43,6 +46,9 @@ public class Apropos extends Activity implements View.OnClickListener {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 			startActivity(intent);
 			break;
+		}
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
 		}
 	}
 

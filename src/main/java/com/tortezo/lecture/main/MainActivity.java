@@ -255,6 +255,13 @@ public class MainActivity extends BaseActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		// Ends the games connection that onCreate opened.
+		this.gamesClient.disconnect();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.main, menu);
 		return true;

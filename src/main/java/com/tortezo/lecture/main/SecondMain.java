@@ -220,4 +220,11 @@ public class SecondMain extends Activity implements View.OnClickListener, Connec
 		updateSoundIcon();
 		startButtonAnimations();
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Ends the games connection that onCreate opened.
+		gamesClient.disconnect();
+		super.onDestroy();
+	}
 }

@@ -92,13 +92,14 @@ public class IntrusWordSpan extends ClickableSpan {
     	showSentence();
     }
     
-    // Move the target to an occurrence that ends at a word boundary
+    // Move the target to an occurrence that starts and ends at a word boundary
     private void findNextTarget(){
     	boolean loop = true;
     	do {
     		// Every word is followed by a space, so charAt(targetEnd) stays in range and the real
-    		// odd word always ends on one.
-    		if (Character.toString(sentence.charAt(targetEnd)).equals(" ")) { 
+    		// odd word always ends on one; it starts the text or follows a space or a line break.
+    		if (Character.toString(sentence.charAt(targetEnd)).equals(" ")
+    				&& (targetStart == 0 || Character.isWhitespace(sentence.charAt(targetStart - 1)))) { 
         		loop = false;
         	}else {
             	try {

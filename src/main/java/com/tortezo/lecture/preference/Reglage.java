@@ -78,8 +78,8 @@ public class Reglage extends Activity implements View.OnClickListener{
 	@Override
 	public void onClick(View v) 
 	{
-		Toast.makeText(getApplicationContext(), getString(R.string.modification_enregistre), Toast.LENGTH_SHORT).show();
-
+		// A field that holds no number saves nothing and shows nothing.
+		try {
 		switch(v.getId())
 		{
 		case R.id.buttonLineSpace : 
@@ -103,9 +103,13 @@ public class Reglage extends Activity implements View.OnClickListener{
 			// a rejected entry restores it as the hint.
 			pseudoValidator.savePseudo(pseudoEdit,settings.getPseudo(), getString(R.string.redefinir_pseudo),
 					getString(R.string.space_pseudo),getString(R.string.votre_pseudo));
-			break;
+			// PseudoValidator's own message tells whether the pseudo was saved.
+			return;
 		}
-		
+		} catch (NumberFormatException e) {
+			return;
+		}
+		Toast.makeText(getApplicationContext(), getString(R.string.modification_enregistre), Toast.LENGTH_SHORT).show();
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState)

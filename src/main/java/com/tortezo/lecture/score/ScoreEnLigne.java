@@ -2,11 +2,11 @@ package com.tortezo.lecture.score;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.tortezo.lecture.R;
-
-import java.util.Timer;
 
 /**
  * Starts the games client connection, then hands over to OnlineScoreTask.
@@ -26,8 +26,8 @@ public class ScoreEnLigne extends Activity implements com.google.android.gms.com
 		gamesClient = new com.google.android.gms.games.GamesClient.Builder(getBaseContext(), this, this).create();
 		gamesClient.connect();
 		
-		// Runs once after 2000 ms, on the Timer's background thread rather than the UI thread.
-		new Timer().schedule(new OnlineScoreTask(this),2000);
+		// Runs once after 2000 ms, on the UI thread, which its toast needs.
+		new Handler(Looper.getMainLooper()).postDelayed(new OnlineScoreTask(this),2000);
 		
 	}
 

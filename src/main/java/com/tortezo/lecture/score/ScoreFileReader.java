@@ -37,18 +37,18 @@ public class ScoreFileReader extends ContextWrapper
 	/*****************************/
 	private void readFile()
 	{             
-		try
+		// The streams close however the reading ends.
+		try (InputStream inputStream = openFileInput(fileName); 
+				InputStreamReader streamReader = new InputStreamReader(inputStream);
+				BufferedReader bufferedReader = new BufferedReader(streamReader))
 		{    
-			InputStream inputStream = openFileInput(fileName); 
-			InputStreamReader streamReader = new InputStreamReader(inputStream);
-			BufferedReader bufferedReader = new BufferedReader(streamReader);              
-			// Only the last line read is kept. ScoreSaver appends records without line breaks, so
+			String line;
+			// Every line is kept, in order. ScoreSaver appends records without line breaks, so
 			// its files hold a single line.
-			do
+			while((line = bufferedReader.readLine()) != null)
 			{
-				content = bufferedReader.readLine();
+				content += line;
 			}
-			while(bufferedReader.read() != -1); 
 
 			// Split the result
 			values = content.split(",");  
@@ -57,9 +57,6 @@ public class ScoreFileReader extends ContextWrapper
 			{
 				Log.d("for : DATA "+i, ""+values[i]);            
 			}         
-			bufferedReader.close();
-			streamReader.close();
-			inputStream.close();   
 		}
 		catch (FileNotFoundException e)
 		{

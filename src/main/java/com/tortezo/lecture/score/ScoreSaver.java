@@ -42,15 +42,12 @@ public class ScoreSaver extends ContextWrapper
 		record = settings.getPseudo()+","+score+","+
 				date+","+nbCars+",";	 
 		System.out.println("CHAINE : "+record);     
-		FileOutputStream fileOut;
-
-		try 
+		// MODE_APPEND keeps earlier records and creates the file if it is missing; the stream
+		// closes even when the write fails.
+		try (FileOutputStream fileOut = openFileOutput(save, Context.MODE_APPEND))
 		{
-			// MODE_APPEND keeps earlier records and creates the file if it is missing.
-			fileOut = openFileOutput(save, Context.MODE_APPEND);
 			// Écriture dans le fichier
 			fileOut.write(record.getBytes());
-			fileOut.close();	
 		} 
 		catch (FileNotFoundException e) 
 		{

@@ -30,18 +30,17 @@ public class ScoreFileReader extends ContextWrapper {
 
 	
 	private void loadFile() {
-		try {
-	        // A missing file is caught and logged, leaving entries, scores and dates null.
-	        InputStream inputStream = openFileInput(fileName);
-	        InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-
-	        BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+		// A missing file is caught and logged, leaving entries, scores and dates null. The streams
+		// close however the reading ends.
+		try (InputStream inputStream = openFileInput(fileName);
+		        InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+		        BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
 	        String receiveString = null;
 
-	        do {
-	            receiveString = bufferedReader.readLine();
-	            content = receiveString;
-	        } while (bufferedReader.read() != -1);
+	        // Every line is kept, in order; an empty file gives empty arrays.
+	        while ((receiveString = bufferedReader.readLine()) != null) {
+	            content += receiveString;
+	        }
 	        
 	        entries = content.split(",");
 	        
@@ -56,10 +55,6 @@ public class ScoreFileReader extends ContextWrapper {
 	        for(int j = 0 ; j < entries.length ; j++){
 	        	Log.d("for : DATA " + j, ""+entries[j]);
 	        }
-	        
-	        bufferedReader.close();
-	        inputStreamReader.close();
-	        inputStream.close();
 	        
 	    } catch (FileNotFoundException e) {
 	        e.printStackTrace();
@@ -81,14 +76,15 @@ public class ScoreFileReader extends ContextWrapper {
 
 		for(int i = 0 ; i < entries.length ; i++){
 			
-			// A score starts with a digit and contains neither '-' nor ':'. A date contains '-'
-			// but no ':'. Entries containing ':' are never kept.
-			if(Character.isDigit(entries[i].charAt(0)) && !entries[i].contains("-") && !entries[i].contains(":")){
+			// The pseudo, first of each record's four entries, is never kept. A score starts with a
+			// digit and contains neither '-' nor ':'. A date contains '-' but no ':'. Entries
+			// containing ':' are never kept.
+			if(i % 4 != 0 && Character.isDigit(entries[i].charAt(0)) && !entries[i].contains("-") && !entries[i].contains(":")){
 				scores[numOfScores] = entries[i];
 				Log.d("score", scores[numOfScores]);
 				numOfScores++;
 			}
-			if(entries[i].contains("-") && !entries[i].contains(":")){
+			if(i % 4 != 0 && entries[i].contains("-") && !entries[i].contains(":")){
 				dates[numOfDates] = entries[i];
 				Log.d("date", dates[numOfDates]);
 				numOfDates++;

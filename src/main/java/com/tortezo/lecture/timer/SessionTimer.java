@@ -9,7 +9,8 @@ import com.tortezo.lecture.score.ScoreSaver;
 import java.util.Timer;
 
 /**
- * Schedules on its own inner timer, not on itself; stop() cancels only that inner one.
+ * Schedules on its own inner timer, not on itself: the inherited timer is cancelled at once, so
+ * its thread ends, and stop() cancels the inner one.
  */
 public class SessionTimer extends Timer {
 	Timer timer;
@@ -32,6 +33,7 @@ public class SessionTimer extends Timer {
 		this.playerId = potentialPlayerId;
 		statsHelper = new ProgressDatabase(activity);
 		timer = new Timer();
+		cancel();
 	}
 	
 	public void startCountUp() {

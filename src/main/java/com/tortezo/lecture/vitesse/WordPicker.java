@@ -94,7 +94,8 @@ public class WordPicker {
     
   //locate target word position in the whole text
     private void locatePosition(){
-		position = 0;
+		// The first pass starts at 0, so an occurrence that opens the text counts.
+		position = -getTargetWord().length();
 		for(int i=0;i<getTargetCount();i++){
     		// Each pass resumes one word length past the previous hit and ends on the occurrence
     		// the target count names.

@@ -20,6 +20,7 @@ import com.tortezo.lecture.score.ScoreFileReader;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -73,5 +74,19 @@ public class MotJumeauTest extends AppTestCase {
 		assertEquals(score.group(1), new ScoreFileReader(app, "MOT_JUMEAU").getValues()[1]);
 		assertEquals(Integer.parseInt(score.group(1)), (int) android.database.DatabaseUtils.longForQuery(
 				new ProgressDatabase(app).getReadableDatabase(), "SELECT score FROM progress WHERE game = 'mots__jumeaux'", null));
+	}
+
+	@Test
+	public void aWordThatEndsAnEarlierChoiceIsMarkedWhereItStandsAlone() {
+		MotJumeau game = Robolectric.buildActivity(MotJumeau.class).setup().get();
+		TwinWordSpan span = (TwinWordSpan) shadowOf((ImageView) game.findViewById(R.id.image1)).getOnClickListener();
+		TwinWordGenerator generator = ReflectionHelpers.getField(span, "wordGenerator");
+		generator.getWords().put(0, "mate");
+		generator.getChoices().put(0, new String[] {"mamate", "mate", "mat", "mare"});
+		generator.getCorrect().put(0, true);
+		ReflectionHelpers.callInstanceMethod(span, "loadRound");
+		Spanned text = (Spanned) ((TextView) game.findViewById(R.id.ligne1)).getText();
+		assertEquals("mate mamate mate mat mare ", text.toString());
+		assertEquals(" mate ", text.subSequence(text.getSpanStart(span) - 1, text.getSpanEnd(span) + 1).toString());
 	}
 }

@@ -23,6 +23,7 @@ public class TwinWordGeneratorTest extends AppTestCase {
 					String[] choices = (String[]) generator.getChoices().get(round);
 					assertEquals(4, choices.length);
 					assertFalse(Arrays.asList(choices).contains(null));
+					assertEquals(Arrays.toString(choices), 4, Arrays.stream(choices).distinct().count());
 					assertEquals(word + " in " + Arrays.toString(choices), Arrays.asList(choices).contains(word),
 							generator.getCorrect().get(round));
 				}

@@ -1,6 +1,7 @@
 package com.tortezo.lecture.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,5 +30,9 @@ public class AproposTest extends AppTestCase {
 			assertEquals("market://details?id=" + pages[i], store.getDataString());
 			assertTrue((store.getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY) != 0);
 		}
+
+		shadowOf(app).checkActivities(true);
+		about.findViewById(R.id.note_app).performClick();
+		assertNull(shadowOf(about).getNextStartedActivity());
 	}
 }

@@ -24,10 +24,12 @@ import com.tortezo.lecture.vitesse.VitesseDeLecture;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class HomeTest extends AppTestCase {
 
@@ -71,6 +73,22 @@ public class HomeTest extends AppTestCase {
 		dialog.findViewById(R.id.btn_no).performClick();
 		assertFalse(dialog.isShowing());
 		assertNull(shadowOf(home).getNextStartedActivity());
+
+		shadowOf(app).checkActivities(true);
+		prefs().edit().putInt("NOTE", 14).commit();
+		launch();
+		dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(R.id.btn_yes).performClick();
+		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void leavingHomeEndsItsGamesConnection() {
+		ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+		GamesClient client = ReflectionHelpers.getField(home.get(), "gamesClient");
+		assertTrue(client.isConnected());
+		home.destroy();
+		assertFalse(client.isConnected());
 	}
 
 	@Test

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -75,5 +76,22 @@ public class MotIntrusTest extends AppTestCase {
 		Intent home = shadowOf(game).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
 		assertFalse(finish.isShowing());
+	}
+
+	@Test
+	public void anOddWordThatEndsTheCommonWordIsMarkedWhereItStandsAlone() {
+		MotIntrus game = Robolectric.buildActivity(MotIntrus.class).setup().get();
+		TextView grid = game.findViewById(R.id.textTrouverIntrus);
+		for (int question = 1; question <= 3; question++) {
+			Spanned shown = (Spanned) grid.getText();
+			IntrusWordSpan span = shown.getSpans(0, shown.length(), IntrusWordSpan.class)[0];
+			ShuffledWordPairs pairs = ReflectionHelpers.getField(span, "wordPairs");
+			pairs.getPairs().put(pairs.getOrder()[question], new String[] {"chaton", "ton"});
+			span.onClick(grid);
+			shown = (Spanned) grid.getText();
+			int start = shown.getSpanStart(span);
+			assertEquals("ton", shown.subSequence(start, shown.getSpanEnd(span)).toString());
+			assertTrue(start == 0 || Character.isWhitespace(shown.charAt(start - 1)));
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.tortezo.lecture.preference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,6 +45,14 @@ public class ReglageTest extends AppTestCase {
 		assertEquals(12, linePreview.getLineSpacingExtra(), 0.01);
 
 		AppSettings stored = new AppSettings(app);
+		assertEquals(26, stored.getFontSize());
+		assertEquals(12, stored.getLineSpace());
+
+		ShadowToast.reset();
+		settings.findViewById(R.id.buttonFontSize).performClick();
+		settings.findViewById(R.id.buttonLineSpace).performClick();
+		assertNull(ShadowToast.getTextOfLatestToast());
+		stored = new AppSettings(app);
 		assertEquals(26, stored.getFontSize());
 		assertEquals(12, stored.getLineSpace());
 	}

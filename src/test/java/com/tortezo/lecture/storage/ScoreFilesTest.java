@@ -35,6 +35,19 @@ public class ScoreFilesTest extends AppTestCase {
 	}
 
 	@Test
+	public void pseudosAreNeitherScoresNorDatesAndEveryLineIsRead() throws Exception {
+		write("SPEED_READING", "42,180,03-02-2026,1:00,\nJean-Luc,210,04-02-2026,0:50,\nAna,190,05-02-2026,0:55,");
+		ScoreFileReader reader = new ScoreFileReader(app, "SPEED_READING");
+		assertArrayEquals(new String[] {"180", "210", "190"}, reader.getScores());
+		assertArrayEquals(new String[] {"03-02-2026", "04-02-2026", "05-02-2026"}, reader.getDates());
+		assertEquals(12, new com.tortezo.lecture.score.ScoreFileReader(app, "SPEED_READING").getValues().length);
+
+		write("NB_INTRUS", "");
+		assertEquals(0, new ScoreFileReader(app, "NB_INTRUS").getScores().length);
+		assertEquals(0, new com.tortezo.lecture.score.ScoreFileReader(app, "NB_INTRUS").getValues().length / 4);
+	}
+
+	@Test
 	public void aMissingFileLeavesBothReadersEmpty() {
 		ScoreFileReader reader = new ScoreFileReader(app, "MOT_JUMEAU");
 		assertNull(reader.getScores());

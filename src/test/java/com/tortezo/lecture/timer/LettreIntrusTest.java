@@ -102,4 +102,17 @@ public class LettreIntrusTest extends AppTestCase {
 		assertEquals(0, DatabaseUtils.longForQuery(new ProgressDatabase(app).getReadableDatabase(),
 				"SELECT score FROM progress WHERE game = 'lettre__intrus'", null));
 	}
+
+	private static long timerThreads() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+	}
+
+	@Test
+	public void aStoppedSessionTimerLeavesNoThreadBehind() throws Exception {
+		android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+		long before = timerThreads();
+		new SessionTimer(activity, new TextView(app), 0).stop();
+		waitFor(() -> timerThreads() <= before);
+		assertTrue(timerThreads() <= before);
+	}
 }
