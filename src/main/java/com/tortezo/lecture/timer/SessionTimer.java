@@ -9,8 +9,7 @@ import com.tortezo.lecture.score.ScoreSaver;
 import java.util.Timer;
 
 /**
- * Schedules on its own inner timer, not on itself: the inherited timer is cancelled at once, so
- * its thread ends, and stop() cancels the inner one.
+ * Schedules on itself, through timer, so one thread serves it; stop() cancels it.
  */
 public class SessionTimer extends Timer {
 	Timer timer;
@@ -32,8 +31,7 @@ public class SessionTimer extends Timer {
 		this.display = timerView;
 		this.playerId = potentialPlayerId;
 		statsHelper = new ProgressDatabase(activity);
-		timer = new Timer();
-		cancel();
+		timer = this;
 	}
 	
 	public void startCountUp() {
