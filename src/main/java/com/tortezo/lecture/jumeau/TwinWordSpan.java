@@ -61,7 +61,7 @@ public class TwinWordSpan extends ClickableSpan implements View.OnClickListener 
 		wordGenerator = new TwinWordGenerator(activity);
 		imageEnabled = new boolean[4];
 		lineEnabled = new boolean[4];
-		// Only the count-up is used here; the player id slot later holds progress.
+		// Only the count-up is used here; its score slot later holds progress.
 		sessionTimer = new SessionTimer(activity, timer, 0);
 		sessionTimer.startCountUp();
 		intruderScore = new ScoreTimer();
@@ -90,7 +90,7 @@ public class TwinWordSpan extends ClickableSpan implements View.OnClickListener 
 	private void advanceProgress() {
 		progress++;
 		progressView.setText(progress + "/10");
-		sessionTimer.setPlayerId(progress);
+		sessionTimer.setScore(progress);
 	}
 	
 	//moves the span to the next occurrence of the word until the characters around it are spaces

@@ -115,7 +115,7 @@ public class LetterSpan extends ClickableSpan {
 		nombreIntrus++;
 		pointView.setText(nombreIntrus+"");
 		
-		counter.setPlayerId(nombreIntrus);
+		counter.setScore(nombreIntrus);
 		
 	}
 	

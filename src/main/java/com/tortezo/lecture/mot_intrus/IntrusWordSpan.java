@@ -115,7 +115,7 @@ public class IntrusWordSpan extends ClickableSpan {
     	tracker.playNext();
     	correctCount++;
     	counterView.setText(correctCount+"/10");
-    	sessionTracker.setPlayerId(correctCount); 
+    	sessionTracker.setScore(correctCount); 
     }
 
 	private void updateScoreView(){
@@ -132,7 +132,7 @@ public class IntrusWordSpan extends ClickableSpan {
 			nextQuestion();
 	    	recordCorrect();
 		} else {
-			// Counted directly, so playNext and setPlayerId are not called for the last hit.
+			// Counted directly, so playNext and setScore are not called for the last hit.
 			correctCount++;
 			sessionTracker.stop();//Stop session to get elapsed time
 			counterView.setText(correctCount+"/10");

@@ -23,13 +23,13 @@ public class SessionTimer extends Timer {
 	 */
 	int countdownMinutes = 0, countdownSeconds = 60;
 	ProgressDatabase statsHelper;
-	int playerId;
+	int score;
 	ScoreSaver scoreRecorder;
 	
-	public SessionTimer(Activity currentActivity, TextView timerView, int potentialPlayerId) {
+	public SessionTimer(Activity currentActivity, TextView timerView, int initialScore) {
 		this.activity = currentActivity;
 		this.display = timerView;
-		this.playerId = potentialPlayerId;
+		this.score = initialScore;
 		statsHelper = new ProgressDatabase(activity);
 		timer = this;
 	}
@@ -38,8 +38,8 @@ public class SessionTimer extends Timer {
 		timer.scheduleAtFixedRate(new CountUpTask(this), 0, 1*1000);		
 	}
 	
-	public void setPlayerId (int id) {
-		playerId = id;
+	public void setScore(int score) {
+		this.score = score;
 	}
 	
 	public void startCountdown() {
