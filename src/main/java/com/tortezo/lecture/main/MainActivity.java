@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity implements
 	private ImageView signInButton;
 	private ImageView signOutButton;
 	private ImageView bottomBar;
-	private final int mode = 1;
+	private final int requestCode = 1;
 	private AppSettings prefs;
 	private PreferenceWriter noteEditor;
 	
@@ -132,14 +132,14 @@ public class MainActivity extends BaseActivity implements
 			break;
 
 		case R.id.trophe:
-			// When not connected, relaunches this screen for result 1 and shows a hint to sign in.
+			// When not connected, relaunches this screen for a result and shows a hint to sign in.
 			if (this.gamesClient.isConnected()) {
 				clickSound.playButton();
-				startActivityForResult(this.gamesClient.getAchievementsIntent(), 1);
+				startActivityForResult(this.gamesClient.getAchievementsIntent(), requestCode);
 			} else {
 				
 				startActivityForResult(new Intent(getApplicationContext(),
-						MainActivity.class), 1);
+						MainActivity.class), requestCode);
 				Toast.makeText(getApplicationContext(),
 						getString(R.string.pour_se_connecter),
 						Toast.LENGTH_LONG).show();

@@ -23,8 +23,8 @@ public class MainScoreTableau extends android.support.v7.app.AppCompatActivity
 		setContentView(R.layout.score_layout);
 		// Action bar
 		actionBar = getSupportActionBar();
-		// Specify that tabs should be displayed in the action bar (navigation mode 2).
-		actionBar.setNavigationMode(2);
+		// Specify that tabs should be displayed in the action bar.
+		actionBar.setNavigationMode(android.support.v7.app.ActionBar.NAVIGATION_MODE_TABS);
 		// View Pager
 		pager = (ViewPager) findViewById(R.id.pager);
 		// Fragment manager

@@ -26,13 +26,13 @@ class OnlineScoreTask extends TimerTask
 	{
 		if (activity.gamesClient.isConnected()) 
         {
-            // Request code 1 is used in both branches, the same value as ScoreEnLigne.requestCode.
-            activity.startActivityForResult(activity.gamesClient.getAchievementsIntent(), 1);
+            // ScoreEnLigne.requestCode is used in both branches.
+            activity.startActivityForResult(activity.gamesClient.getAchievementsIntent(), activity.requestCode);
         }
         else
         {
             Intent connect = new Intent(activity.getApplicationContext(), MainActivity.class);
-            activity.startActivityForResult(connect, 1);
+            activity.startActivityForResult(connect, activity.requestCode);
             Toast.makeText(activity.getApplicationContext(), 
             		activity.getString(R.string.pour_se_connecter), Toast.LENGTH_LONG).show();
         }

@@ -15,7 +15,7 @@ public class ScoreEnLigne extends Activity implements com.google.android.gms.com
 {
 	
 	com.google.android.gms.games.GamesClient gamesClient;
-	private final int requestCode = 1;
+	final int requestCode = 1;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
