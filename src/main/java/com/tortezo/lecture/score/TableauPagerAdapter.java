@@ -33,7 +33,7 @@ public class TableauPagerAdapter extends FragmentPagerAdapter
 			fragment = new IntrusWordTableFragment();
 			break;
 		case 3: 
-			fragment = new IntrusScoreFragment();
+			fragment = new MotJumeauTableFragment();
 			break;
 		}
 		return fragment;

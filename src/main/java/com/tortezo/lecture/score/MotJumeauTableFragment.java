@@ -9,7 +9,7 @@ import android.widget.TableLayout;
 
 import com.tortezo.lecture.R;
 
-public class IntrusScoreFragment extends Fragment {
+public class MotJumeauTableFragment extends Fragment {
 	
 	private ScoreTable scoreTable;
 
