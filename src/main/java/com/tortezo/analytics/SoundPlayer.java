@@ -16,10 +16,10 @@ public class SoundPlayer extends MediaPlayer {
 	private AppSettings preferences;
 	
 
-	public SoundPlayer(Context contestIn) {
-		nextSound = MediaPlayer.create(contestIn, R.raw.next);
-		buttonSound = MediaPlayer.create(contestIn, R.raw.button21);
-		this.context = contestIn;
+	public SoundPlayer(Context contextIn) {
+		nextSound = MediaPlayer.create(contextIn, R.raw.next);
+		buttonSound = MediaPlayer.create(contextIn, R.raw.button21);
+		this.context = contextIn;
 	}
 	
 	public void playNext() {

@@ -31,11 +31,11 @@ public class CommentDialog extends Dialog implements android.view.View.OnClickLi
 	/**
 	 * target is the activity class started by the button; msg is rendered as HTML.
 	 */
-	public CommentDialog(Context context, String msg, Class target2) {
+	public CommentDialog(Context context, String msg, Class target) {
 		super(context);
 		this.context = context;
 		this.text = msg;
-		this.target = target2;
+		this.target = target;
 	}
 
 	@Override

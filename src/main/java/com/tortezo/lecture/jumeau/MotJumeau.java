@@ -14,7 +14,7 @@ public class MotJumeau extends Activity {
 	private TextView[] textLines;
 	private ImageView[] imageViews;
 	private TextView timerView, counterView, pointsView;
-	private TextSizeScaler highlighter;
+	private TextSizeScaler textSizeScaler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -39,9 +39,9 @@ public class MotJumeau extends Activity {
 		}
 
 		TextView[] headers = {timerView, counterView, pointsView};
-		highlighter = new TextSizeScaler(this);
-		highlighter.resizeTexts(headers);
-		highlighter.resizeImages(imageViews);
+		textSizeScaler = new TextSizeScaler(this);
+		textSizeScaler.resizeTexts(headers);
+		textSizeScaler.resizeImages(imageViews);
 
 		// The span keeps these views and wires its own click handling; no reference to it is kept
 		// here.

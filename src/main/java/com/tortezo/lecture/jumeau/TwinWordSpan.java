@@ -39,10 +39,10 @@ public class TwinWordSpan extends ClickableSpan implements View.OnClickListener 
 	 */
 	private int firstWordIndex = 0, endWordIndex = 4, progress = 0, lineIndex = 0, clicksInRound = 0, roundCount = 0;
 	private String currentText = "";
-	private ProgressDatabase statsHelper;
+	private ProgressDatabase progressDatabase;
 	private AppSettings prefs;
 	private SessionTimer sessionTimer;
-	private ScoreTimer intruderScore;
+	private ScoreTimer scoreTimer;
 	private SoundPlayer sound;
 	private String[] colorNames;
 
@@ -53,7 +53,7 @@ public class TwinWordSpan extends ClickableSpan implements View.OnClickListener 
 		this.progressView = progress;
 		this.scoreView = score;
 		sound = new SoundPlayer(activity);
-		statsHelper = new ProgressDatabase(activity);
+		progressDatabase = new ProgressDatabase(activity);
 		prefs = new AppSettings(activity);
 		for (int i=0; i<4; i++) {
 			lines[i].setTextSize(prefs.getFontSize());
@@ -64,8 +64,8 @@ public class TwinWordSpan extends ClickableSpan implements View.OnClickListener 
 		// Only the count-up is used here; its score slot later holds progress.
 		sessionTimer = new SessionTimer(activity, timer, 0);
 		sessionTimer.startCountUp();
-		intruderScore = new ScoreTimer();
-		intruderScore.start();
+		scoreTimer = new ScoreTimer();
+		scoreTimer.start();
 		// Same format advanceProgress writes.
 		progress.setText("0/10");
 		colorNames = new String[4];
@@ -115,7 +115,7 @@ public class TwinWordSpan extends ClickableSpan implements View.OnClickListener 
 		}
 	}
 
-	//Insert a line of text into one of the four textViews at ivar=lineIndex
+	//Insert a line of text into one of the four textViews at lineIndex
 	private void appendLine (String text, int wordIndex) {
 		SpannableString string = new SpannableString(text);
 		try {
@@ -170,7 +170,7 @@ public class TwinWordSpan extends ClickableSpan implements View.OnClickListener 
 
 
 	private void updateScoreView() {
-		scoreView.setText(new StringBuilder().append(intruderScore.getScore()).toString());
+		scoreView.setText(new StringBuilder().append(scoreTimer.getScore()).toString());
 	}
 
 	private void onPairSelected() {
@@ -181,18 +181,18 @@ public class TwinWordSpan extends ClickableSpan implements View.OnClickListener 
 			sound.playNext();
 			firstWordIndex += 4;
 			endWordIndex += 4;
-			intruderScore.awardTimeBonus();
+			scoreTimer.awardTimeBonus();
 			clicksInRound = 0;
 			roundCount++;
-			intruderScore.start();
+			scoreTimer.start();
 			// loadRound below still runs after the tenth screen, using rounds 40–43, which exist
 			// because 45 are built.
 			if (roundCount == 10) {
 				sessionTimer.stop();
-				String text = activity.getString(R.string.durée_sessions) + " : " + sessionTimer.getElapsedText() + "\n" + activity.getString(R.string.score) + " : " + intruderScore.getScore();
-				new ScoreSaver(activity, intruderScore.getScore(), sessionTimer.getElapsedText(), "MOT_JUMEAU");
+				String text = activity.getString(R.string.durée_sessions) + " : " + sessionTimer.getElapsedText() + "\n" + activity.getString(R.string.score) + " : " + scoreTimer.getScore();
+				new ScoreSaver(activity, scoreTimer.getScore(), sessionTimer.getElapsedText(), "MOT_JUMEAU");
 				FinishDialog dialog = new FinishDialog(activity, text);
-				statsHelper.saveScore(intruderScore.getScore(), "mots__jumeaux");
+				progressDatabase.saveScore(scoreTimer.getScore(), "mots__jumeaux");
 				dialog.show();
 				dialog.setCancelable(false);
 			}

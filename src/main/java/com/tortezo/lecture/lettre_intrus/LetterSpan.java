@@ -21,7 +21,7 @@ import java.util.Random;
 public class LetterSpan extends ClickableSpan {
 	private SessionTimer counter;
 	private TextView textView;
-	private TextView pointView;
+	private TextView countView;
 	private SoundPlayer player;
 	private int start;
 	private int end; 
@@ -32,15 +32,15 @@ public class LetterSpan extends ClickableSpan {
 	private String newLetter;
 	private String otherLetter;
 
-	public LetterSpan(Activity act, TextView view, TextView point, TextView nbr) {
+	public LetterSpan(Activity activity, TextView view, TextView timerView, TextView countView) {
 		this.textView = view;
-		this.pointView = nbr;
+		this.countView = countView;
 		
-		player = new SoundPlayer(act);
-		counter = new SessionTimer(act, point, 0);
+		player = new SoundPlayer(activity);
+		counter = new SessionTimer(activity, timerView, 0);
 		counter.startCountdown();
 		textView.setText("55");
-		pointView.setText("0");
+		countView.setText("0");
 		replaceCharInSentence();
 	}
 	
@@ -113,7 +113,7 @@ public class LetterSpan extends ClickableSpan {
 		
 		player.playNext();
 		nombreIntrus++;
-		pointView.setText(nombreIntrus+"");
+		countView.setText(nombreIntrus+"");
 		
 		counter.setScore(nombreIntrus);
 		

@@ -15,7 +15,7 @@ public class LettreIntrus extends Activity{
     private TextView timerView;
     private TextView pointView; 
     private RelativeLayout topLayout;
-    private TextSizeScaler wordHelper;
+    private TextSizeScaler textSizeScaler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -35,8 +35,8 @@ public class LettreIntrus extends Activity{
 		 pointView.setText("");
 		 
 		  TextView[] textViews = { titleView, timerView, countView, pointView};
-          wordHelper = new TextSizeScaler(this);
-          wordHelper.resizeTexts(textViews);
+          textSizeScaler = new TextSizeScaler(this);
+          textSizeScaler.resizeTexts(textViews);
   		 
 		
 		// Argument order matters: timerView goes to the span's timer and countView shows the found

@@ -17,8 +17,8 @@ public class Bonus extends ListActivity {
 	private String[] advice;
 	private String[] adviceText;
 	private Intent dataView;
-	private ScoreFileReader feader;
-	private int vitesse = 0;
+	private ScoreFileReader scoreReader;
+	private int speedReadingCount = 0;
 
 
 	@Override
@@ -27,11 +27,11 @@ public class Bonus extends ListActivity {
 		advice =  (String[]) getIntent().getSerializableExtra("conseil");
 		adviceText =  (String[]) getIntent().getSerializableExtra("txt_conseil");
 		setListAdapter(new LetterAdapter(this, advice));
-		feader = new ScoreFileReader(this, "SPEED_READING");
-		// With no stored scores the NullPointerException is caught and vitesse stays 0, so every
-		// entry stays locked.
+		scoreReader = new ScoreFileReader(this, "SPEED_READING");
+		// With no stored scores the NullPointerException is caught and speedReadingCount stays 0, so
+		// every entry stays locked.
 		try{
-			vitesse = feader.getScores().length;
+			speedReadingCount = scoreReader.getScores().length;
 		}catch(NullPointerException e){
 			e.printStackTrace();
 		}
@@ -45,16 +45,16 @@ public class Bonus extends ListActivity {
 			l.getChildAt(i).setEnabled(false);
 		}
 		
-		if(vitesse >= 5){
+		if(speedReadingCount >= 5){
 		l.getChildAt(0).setEnabled(true);
 		}
-		if(vitesse >= 10){
+		if(speedReadingCount >= 10){
 		l.getChildAt(1).setEnabled(true);
 		}
-		if(vitesse >= 15){
+		if(speedReadingCount >= 15){
 		l.getChildAt(2).setEnabled(true);
 		}
-		if(vitesse >= 20){
+		if(speedReadingCount >= 20){
 		l.getChildAt(3).setEnabled(true);
 		}
 
@@ -68,7 +68,7 @@ public class Bonus extends ListActivity {
 		case 0 :
 			// Also catches a missing "txt_conseil" array and shows the locked message instead.
 			try{
-				if(vitesse >= 5 ){
+				if(speedReadingCount >= 5 ){
 					dataView.putExtra("txt_conseil", adviceText[0]);
 					startActivity(dataView);
 	
@@ -81,7 +81,7 @@ public class Bonus extends ListActivity {
 			}
 			break;
 		case 1 :
-			if(vitesse >= 10){
+			if(speedReadingCount >= 10){
 				dataView.putExtra("txt_conseil", adviceText[1]);
 				startActivity(dataView);
 			}else{
@@ -89,7 +89,7 @@ public class Bonus extends ListActivity {
 			}
 			break;
 		case 2 :
-			if(vitesse >= 15){
+			if(speedReadingCount >= 15){
 				dataView.putExtra("txt_conseil", adviceText[2]);
 				startActivity(dataView);
 			}else{
@@ -97,7 +97,7 @@ public class Bonus extends ListActivity {
 			}
 			break;
 		case 3 :
-			if(vitesse >= 20){
+			if(speedReadingCount >= 20){
 				dataView.putExtra("txt_conseil", adviceText[3]);
 				startActivity(dataView);
 			}else{

@@ -39,17 +39,17 @@ public class LetterAdapter extends ArrayAdapter {
 		textView.setTextSize(settings.getFontSize()+7);
 		textView.setTypeface(Typeface.DEFAULT_BOLD);
 		textView.setText(this.items[position]);
-		String splitedString = this.items[position];
+		String title = this.items[position];
 
-		System.out.println(splitedString);
+		System.out.println(title);
 
 		// Titles are compared with fixed French strings. Any other title, such as a reworded or
 		// translated string, gets nb_4.
-		if (splitedString.equals("Le Secret De La Lecture Par Blocs")) {
+		if (title.equals("Le Secret De La Lecture Par Blocs")) {
 			imageView.setImageResource(R.drawable.nb_1);
-		} else if (splitedString.equals("Ne pas revenir en arrière")) {
+		} else if (title.equals("Ne pas revenir en arrière")) {
 			imageView.setImageResource(R.drawable.nb_2);
-		} else if (splitedString.equals("Limitez le nombre de fixations")) {
+		} else if (title.equals("Limitez le nombre de fixations")) {
 			imageView.setImageResource(R.drawable.nb_3);
 		} else {
 			imageView.setImageResource(R.drawable.nb_4);

@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity implements
 	// Progression dialog
 	private ScoreChoiceDialog progressionDialog;
 	private CommentDialog exerciseDialog;
-	private LayoutScaler buttonStyler;
+	private LayoutScaler layoutScaler;
 	private Animation rotateRight;
 	private Animation rotateLeft;
 	private Button bonusButton;
@@ -327,10 +327,10 @@ public class MainActivity extends BaseActivity implements
 		menuButtons[1] = gymButton;
 		menuButtons[2] = trainingButton;
 
-		buttonStyler = new LayoutScaler(this);
-		buttonStyler.resizeViews(iconViews);
-		buttonStyler.setButtonTextSizes(menuButtons);
-		buttonStyler.resizeViewsToScreenWidth(new View[]{bottomBar});
+		layoutScaler = new LayoutScaler(this);
+		layoutScaler.resizeViews(iconViews);
+		layoutScaler.setButtonTextSizes(menuButtons);
+		layoutScaler.resizeViewsToScreenWidth(new View[]{bottomBar});
 		
 		trainingButton.setTypeface(font);
 		gymButton.setTypeface(font);

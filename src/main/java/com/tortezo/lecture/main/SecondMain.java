@@ -46,7 +46,7 @@ public class SecondMain extends Activity implements View.OnClickListener, Connec
 	private final int requestCode = 1;
 	private CommentDialog commentDialog;
 	private ScoreChoiceDialog progressDialog;
-	private LayoutScaler animationHelper;
+	private LayoutScaler layoutScaler;
 	private View[] menuViews;
 	private Button[] menuButtons;
 	private PreferenceWriter preferenceWriter;
@@ -108,11 +108,11 @@ public class SecondMain extends Activity implements View.OnClickListener, Connec
 		menuButtons[0] = intrusMotButton;
 		menuButtons[1] = motJumeauButton;
 		menuButtons[2] = intrusLettreButton;
-		animationHelper = new LayoutScaler(this);
-		animationHelper.resizeViews(menuViews);
-		animationHelper.setButtonTextSizes(menuButtons);
+		layoutScaler = new LayoutScaler(this);
+		layoutScaler.resizeViews(menuViews);
+		layoutScaler.setButtonTextSizes(menuButtons);
 		// The bottom bar is sized on its own and is the only bound view without a click listener.
-		animationHelper.resizeView(bottomBarImage);
+		layoutScaler.resizeView(bottomBarImage);
 		intrusMotButton.setTypeface(typeface);
 		motJumeauButton.setTypeface(typeface);
 		intrusLettreButton.setTypeface(typeface);

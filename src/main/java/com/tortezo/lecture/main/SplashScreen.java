@@ -48,9 +48,9 @@ public class SplashScreen extends Activity{
 		deuxiemeMot = (ImageView) findViewById(R.id.deuxiemeMot);
 		Animation droiteAGauche = AnimationUtils.loadAnimation(this, R.anim.move);//Cree une animation a partir d'un fichier xml
 		Animation gaucheADroite = AnimationUtils.loadAnimation(this, R.anim.move2);// idem
-		LayoutScaler animationHelper = new LayoutScaler(this);
+		LayoutScaler layoutScaler = new LayoutScaler(this);
 		// Views are resized to the screen width before their animations start.
-		animationHelper.resizeViewsToScreenWidth(new View[]{premierMot, deuxiemeMot});
+		layoutScaler.resizeViewsToScreenWidth(new View[]{premierMot, deuxiemeMot});
 		premierMot.startAnimation(gaucheADroite); //startAnimation prend un objet de type Animation en argument ( Animation droiteAGauche) 
 		deuxiemeMot.startAnimation(droiteAGauche);
 		// store a font size matching the screen size

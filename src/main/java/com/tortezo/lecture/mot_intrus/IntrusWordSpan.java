@@ -29,30 +29,30 @@ public class IntrusWordSpan extends ClickableSpan {
 	private Activity activity;
 	private int correctCount = 0, questionIndex = 0, targetStart, targetEnd;
 	private String sentence = "", locale;
-	private ScoreTimer timer;
-	private SoundPlayer tracker;
-	private ProgressDatabase scoreSaver;
+	private ScoreTimer scoreTimer;
+	private SoundPlayer sound;
+	private ProgressDatabase progressDatabase;
 	private ShuffledWordPairs wordPairs;
 	private String[] currentPair;
 	private Random random;
-	private SessionTimer sessionTracker;
+	private SessionTimer sessionTimer;
 
-	public IntrusWordSpan(Activity a, TextView tv, TextView tv2, TextView tv3, TextView tv4) {
-		counterView = tv3;
-		textView = tv;
-		activity = a;
-		scoreView = tv2;
-		tracker = new SoundPlayer(activity);
-		scoreSaver = new ProgressDatabase(activity);
+	public IntrusWordSpan(Activity activity, TextView sentenceView, TextView scoreView, TextView counterView, TextView timerView) {
+		this.counterView = counterView;
+		textView = sentenceView;
+		this.activity = activity;
+		this.scoreView = scoreView;
+		sound = new SoundPlayer(activity);
+		progressDatabase = new ProgressDatabase(activity);
 		// Any language other than French loads the English word list.
 		if (Locale.getDefault().getLanguage().equals("fr")) locale = "fr";
 		else locale = "en";
 		counterView.setText("0/10");
 		wordPairs = new ShuffledWordPairs(activity, "mot/"+ locale +"/MOT_INTRUS"); 
-		sessionTracker = new SessionTimer(activity, tv4, 0); 
-		sessionTracker.startCountUp(); 
-		timer = new ScoreTimer();
-		timer.start();
+		sessionTimer = new SessionTimer(activity, timerView, 0); 
+		sessionTimer.startCountUp(); 
+		scoreTimer = new ScoreTimer();
+		scoreTimer.start();
 		random = new Random(); 
 		nextQuestion();
 	}
@@ -63,7 +63,7 @@ public class IntrusWordSpan extends ClickableSpan {
 		textView.setText(spanString);
 		// Without LinkMovementMethod the TextView would not deliver taps to the ClickableSpan.
 		textView.setMovementMethod(LinkMovementMethod.getInstance());
-		timer.start();
+		scoreTimer.start();
 	}
 	
     private void locateTarget(){
@@ -77,7 +77,7 @@ public class IntrusWordSpan extends ClickableSpan {
     	sentence = "";
     	currentPair = (String[]) wordPairs.getPairs().get(wordPairs.getOrder()[questionIndex]);
     	questionIndex++;
-    	timer.awardTimeBonus();
+    	scoreTimer.awardTimeBonus();
     	// The odd word never lands in column 6 or row 10. The other 76 words are currentPair[0].
     	int[] position = {random.nextInt(6), random.nextInt(10)};
     	for (int i = 0; i< 11; i++){  // position[0] in [0, 5] picks the column, position[1] in [0, 9] the line
@@ -112,14 +112,14 @@ public class IntrusWordSpan extends ClickableSpan {
     }
 
     private void recordCorrect(){
-    	tracker.playNext();
+    	sound.playNext();
     	correctCount++;
     	counterView.setText(correctCount+"/10");
-    	sessionTracker.setScore(correctCount); 
+    	sessionTimer.setScore(correctCount); 
     }
 
 	private void updateScoreView(){
-		scoreView.setText(timer.getScore() +"");
+		scoreView.setText(scoreTimer.getScore() +"");
 	}
 
 	@Override
@@ -134,12 +134,12 @@ public class IntrusWordSpan extends ClickableSpan {
 		} else {
 			// Counted directly, so playNext and setScore are not called for the last hit.
 			correctCount++;
-			sessionTracker.stop();//Stop session to get elapsed time
+			sessionTimer.stop();//Stop session to get elapsed time
 			counterView.setText(correctCount+"/10");
-			String note = activity.getString(R.string.durée_sessions) + " : " + sessionTracker.getElapsedText()  +"\n" + activity.getString(R.string.score) + " : " + timer.getScore();
-			new ScoreSaver(activity, timer.getScore(), sessionTracker.getElapsedText(), "INTRUS_MOT");//save score
+			String note = activity.getString(R.string.durée_sessions) + " : " + sessionTimer.getElapsedText()  +"\n" + activity.getString(R.string.score) + " : " + scoreTimer.getScore();
+			new ScoreSaver(activity, scoreTimer.getScore(), sessionTimer.getElapsedText(), "INTRUS_MOT");//save score
 			FinishDialog finishDialog = new FinishDialog(activity, note);
-			scoreSaver.saveScore(timer.getScore(), "mot__intrus");
+			progressDatabase.saveScore(scoreTimer.getScore(), "mot__intrus");
 			finishDialog.show();
 			// Back presses and outside taps cannot dismiss the end dialog.
 			finishDialog.setCancelable(false);

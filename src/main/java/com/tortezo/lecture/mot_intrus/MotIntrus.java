@@ -11,7 +11,7 @@ import com.tortezo.lecture.layout.TextSizeScaler;
 public class MotIntrus extends Activity{
 	private TextView instructionText, countText, pointsText, timerText;
 	private RelativeLayout topLayout;
-	private TextSizeScaler viewHelper;
+	private TextSizeScaler textSizeScaler;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -24,8 +24,8 @@ public class MotIntrus extends Activity{
 		topLayout = (RelativeLayout) findViewById(R.id.linearTOP);
 		topLayout.setBackgroundColor(getResources().getColor(R.color.bleu_clair));
 		TextView[] textViews = {instructionText, timerText, countText, pointsText};
-		viewHelper = new TextSizeScaler(this);
-		viewHelper.resizeTexts(textViews);
+		textSizeScaler = new TextSizeScaler(this);
+		textSizeScaler.resizeTexts(textViews);
 		// All game setup happens in this constructor. The instance needs no field because it
 		// attaches itself as a span to instructionText. Argument order differs from textViews:
 		// sentence, score, counter, then timer.

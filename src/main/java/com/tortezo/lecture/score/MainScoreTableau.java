@@ -35,8 +35,8 @@ public class MainScoreTableau extends android.support.v7.app.AppCompatActivity
 		// handles the other direction, from tab to page.
 		pager.setOnPageChangeListener(tableauPageListener);
 		// Adapter for the ViewPager
-		TableauPagerAdapter tablaeuPagerAdapter = new TableauPagerAdapter(fm); 
-		pager.setAdapter(tablaeuPagerAdapter); 
+		TableauPagerAdapter tableauPagerAdapter = new TableauPagerAdapter(fm); 
+		pager.setAdapter(tableauPagerAdapter); 
 		// Tabs
 		actionBar.setDisplayShowTitleEnabled(true);  
 		// One listener is shared by all four tabs.

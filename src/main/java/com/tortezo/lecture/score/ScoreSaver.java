@@ -14,8 +14,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Each construction appends one record to the private file named by save. Write errors are printed
- * and ignored.
+ * Each construction appends one record to the private file named by fileName. Write errors are
+ * printed and ignored.
  */
 public class ScoreSaver extends ContextWrapper
 { 
@@ -30,7 +30,7 @@ public class ScoreSaver extends ContextWrapper
 	private AppSettings settings ;
 
 	@SuppressLint("SimpleDateFormat")
-	public ScoreSaver(Context base,int score, String nbCars, String save)
+	public ScoreSaver(Context base,int score, String duration, String fileName)
 	{
 		super(base);
 		this.settings = new AppSettings(getApplicationContext());
@@ -40,11 +40,11 @@ public class ScoreSaver extends ContextWrapper
 		String date = sdfDate.format(today.getTime());
 		// Trace
 		record = settings.getPseudo()+","+score+","+
-				date+","+nbCars+",";	 
+				date+","+duration+",";	 
 		System.out.println("CHAINE : "+record);     
 		// MODE_APPEND keeps earlier records and creates the file if it is missing; the stream
 		// closes even when the write fails.
-		try (FileOutputStream fileOut = openFileOutput(save, Context.MODE_APPEND))
+		try (FileOutputStream fileOut = openFileOutput(fileName, Context.MODE_APPEND))
 		{
 			// Écriture dans le fichier
 			fileOut.write(record.getBytes());

@@ -17,7 +17,7 @@ class CountdownTick implements Runnable {
 		// Runs once, when the value shown is 0:0.
 		if (task.sessionTimer.countdownSeconds == 0) {
 			if (!task.sessionTimer.activity.isFinishing()) {
-				// A score is saved only when it is above 0; the dialog and statsHelper run
+				// A score is saved only when it is above 0; the dialog and progressDatabase run
 				// either way.
 				if (task.sessionTimer.score > 0) {
 					task.sessionTimer.scoreRecorder = new ScoreSaver(task.sessionTimer.activity, task.sessionTimer.score, "1:00", "NB_INTRUS");
@@ -26,7 +26,7 @@ class CountdownTick implements Runnable {
 				FinishDialog dialog = new FinishDialog(task.sessionTimer.activity, text);
 				// Cancelled before the dialog shows, so no more ticks update the display.
 				task.sessionTimer.timer.cancel();
-				task.sessionTimer.statsHelper.saveScore(task.sessionTimer.score, "lettre__intrus");
+				task.sessionTimer.progressDatabase.saveScore(task.sessionTimer.score, "lettre__intrus");
 				dialog.show();
 				dialog.setCancelable(false);
 			}

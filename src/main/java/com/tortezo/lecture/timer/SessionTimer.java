@@ -22,7 +22,7 @@ public class SessionTimer extends Timer {
 	 * and 0:0 arrives on the 61st tick.
 	 */
 	int countdownMinutes = 0, countdownSeconds = 60;
-	ProgressDatabase statsHelper;
+	ProgressDatabase progressDatabase;
 	int score;
 	ScoreSaver scoreRecorder;
 	
@@ -30,7 +30,7 @@ public class SessionTimer extends Timer {
 		this.activity = currentActivity;
 		this.display = timerView;
 		this.score = initialScore;
-		statsHelper = new ProgressDatabase(activity);
+		progressDatabase = new ProgressDatabase(activity);
 		timer = this;
 	}
 	

@@ -9,7 +9,7 @@ public class AverageTracker {
 	private int[] samples;	
 
 	/**
-	 * Constructor of AwarageTracker.
+	 * Constructor of AverageTracker.
 	 */
 	public AverageTracker(){
 		samples = new int[5];

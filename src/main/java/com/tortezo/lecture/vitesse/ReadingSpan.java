@@ -30,9 +30,9 @@ public class ReadingSpan extends ClickableSpan {
 	private TextView textView,countView,wordLabel;
 	private Context context;
 	private ScoreSaver scoreSaver;
-	private ProgressDatabase eventLogger;  
+	private ProgressDatabase progressDatabase;  
 	private ResultDialog resultDialog;
-	private SoundPlayer analytics;
+	private SoundPlayer sound;
 	private WordPicker wordPicker;
 	private SpeedCalculator timing;
 	private AppSettings preferences;
@@ -48,23 +48,23 @@ public class ReadingSpan extends ClickableSpan {
 	/**
 	 * The ReadingSpan constructor for initializing. 
 	 */
-	public ReadingSpan(Context c, TextView view,TextView countView,TextView textView ,Timer timer, ScrollView scroll, SessionTimer tim) {
+	public ReadingSpan(Context context, TextView wordLabel,TextView countView,TextView textView ,Timer timer, ScrollView scrollView, SessionTimer timerManager) {
 
 		this.textView = textView;
 		this.countView = countView;
-		this.wordLabel = view;
-		this.context = c;
+		this.wordLabel = wordLabel;
+		this.context = context;
 		this.timer = timer;
-		this.scrollView = scroll;
-		this.timerManager = tim;
-		this.analytics = new SoundPlayer(c);
-		this.eventLogger = new ProgressDatabase(c);
+		this.scrollView = scrollView;
+		this.timerManager = timerManager;
+		this.sound = new SoundPlayer(context);
+		this.progressDatabase = new ProgressDatabase(context);
 		this.scores = new int[5];
 		preferences = new AppSettings(context);
 		textView.setTextSize(preferences.getFontSize());
 		textView.setLineSpacing(preferences.getLineSpace(), 1);
 		averages = new AverageTracker(); 
-		wordPicker = new WordPicker(c);  
+		wordPicker = new WordPicker(context);  
 		locateSpan();
 		render();
 		// Timing starts only once the first word is displayed.
@@ -72,7 +72,7 @@ public class ReadingSpan extends ClickableSpan {
 	}
 
 	private void nextWord(){
-		analytics.playNext();
+		sound.playNext();
 		// Records the found index so later picks avoid it.
 		scores[index] = wordPicker.getTargetIndex();
 		timing = new SpeedCalculator(startTime,System.currentTimeMillis(),wordPicker.getTargetCount(),wordPicker.getTargetWord(),wordPicker.getText());
@@ -105,9 +105,9 @@ public class ReadingSpan extends ClickableSpan {
 	 */
 	private void render() {	
 
-		SpannableString SS1 = new SpannableString(wordPicker.getText());       
-		SS1.setSpan(this, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-		textView.setText(SS1);
+		SpannableString spanString = new SpannableString(wordPicker.getText());       
+		spanString.setSpan(this, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+		textView.setText(spanString);
 		wordLabel.setText("[" + wordPicker.getTargetCount() + "] " + wordPicker.getTargetWord());
 		// Without LinkMovementMethod, taps never reach onClick.
 		textView.setMovementMethod(LinkMovementMethod.getInstance());		
@@ -144,7 +144,7 @@ public class ReadingSpan extends ClickableSpan {
 			scoreSaver = new ScoreSaver(context,averages.getAverage(),timerManager.getElapsedText(),"SPEED_READING");
 			// The elapsed text is read above, before the timer is cancelled.
 			timer.cancel(); 	
-			eventLogger.saveScore(averages.getAverage(), "vitesse_de_lecture"); 
+			progressDatabase.saveScore(averages.getAverage(), "vitesse_de_lecture"); 
 			resultDialog.show();
 			resultDialog.setCancelable(false);
 				 

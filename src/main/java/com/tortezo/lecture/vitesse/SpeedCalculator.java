@@ -10,14 +10,14 @@ public class SpeedCalculator {
 	/**
 	 * SpeedCalculator constructor used to calculate the reading speed.
 	 * @param startTime			start time of the test in milliseconds.
-	 * @param timet				current time in milliseconds, not used.
-	 * @param reapeatCount		occurrence number of the word to be found.
+	 * @param currentTime		current time in milliseconds, not used.
+	 * @param repeatCount		occurrence number of the word to be found.
 	 * @param wordToFind		the word to be found
 	 * @param text				the full text.
 	 */
-	public SpeedCalculator(long startTime,long timet,int reapeatCount,String wordToFind,String text) {
+	public SpeedCalculator(long startTime,long currentTime,int repeatCount,String wordToFind,String text) {
 		this.startTime = startTime;		
-		this.wordCounter = new WordCounter(reapeatCount,wordToFind,text);
+		this.wordCounter = new WordCounter(repeatCount,wordToFind,text);
 		computeElapsed();
 	}
 

@@ -36,10 +36,10 @@ public class WordPicker {
     @SuppressLint("NewApi")
 	private void parse(String text){
     	filteredTokens = new ArrayList();
-    	String trimedString = text.trim();  
+    	String trimmed = text.trim();  
 
         try {
-        	wordCount = trimedString.isEmpty() ? 0 : trimedString.split("\\s+").length;
+        	wordCount = trimmed.isEmpty() ? 0 : trimmed.split("\\s+").length;
 		} catch (java.lang.NoSuchMethodError e) {
 			e.printStackTrace();  
 		}
