@@ -140,8 +140,7 @@ public class TwinWordSpan extends ClickableSpan implements View.OnClickListener 
 		// Screen 2, for example, shows rounds 4–7.
 		for (int i=firstWordIndex; i<endWordIndex; i++) {
 			String[] choices = (String[]) wordGenerator.getChoices().get(i);
-			currentText = "";
-			currentText = "<font color='" + colorNames[lineIndex] + "'>" + (String) wordGenerator.getWords().get(i) + "</font>";
+			currentText = "<font color='" + colorNames[lineIndex] + "'>" + wordGenerator.getWords().get(i) + "</font>";
 			lines[lineIndex].setText(Html.fromHtml(currentText));
 			currentText = "";
 			for (int j=0; j<4; j++) {
@@ -170,7 +169,7 @@ public class TwinWordSpan extends ClickableSpan implements View.OnClickListener 
 
 
 	private void updateScoreView() {
-		scoreView.setText(new StringBuilder().append(scoreTimer.getScore()).toString());
+		scoreView.setText(String.valueOf(scoreTimer.getScore()));
 	}
 
 	private void onPairSelected() {

@@ -65,13 +65,10 @@ public class Reglage extends Activity implements View.OnClickListener{
 	/** Add view preview with settings user */
 	private void updatePreview()
 	{
-		// Variables
-		AppSettings settings2 = new AppSettings(this);
-		// Assignement
 		fontSizePreview.setTextSize(settings.getFontSize());
 		// The stored line space is extra spacing added to each line; a multiplier of 1 keeps the
 		// normal line height.
-		linePreview.setLineSpacing(settings2.getLineSpace(), 1);
+		linePreview.setLineSpacing(settings.getLineSpace(), 1);
 		linePreview.setTextSize(settings.getFontSize());
 	}
 

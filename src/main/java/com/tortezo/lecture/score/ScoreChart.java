@@ -81,7 +81,7 @@ public class ScoreChart
 		renderer.setColor(color);
 		renderer.setPointStyle(PointStyle.CIRCLE);
 		renderer.setFillPoints(true); 
-		renderer.setLineWidth((float) 2.0);   
+		renderer.setLineWidth(2f);   
 		renderer.setDisplayChartValues(true);
 
 		/** Multiple chart Renderer **/

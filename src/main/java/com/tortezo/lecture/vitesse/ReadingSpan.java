@@ -117,8 +117,7 @@ public class ReadingSpan extends ClickableSpan {
 	public void onClick(View widget) { // when a word is clicked
 		Toast.makeText(context,"Mot trouvé",Toast.LENGTH_SHORT).show();
 		foundCount++;
-		countView.setText(new StringBuilder().append(foundCount).append("/")
-						.append(5).toString());
+		countView.setText(foundCount + "/5");
 		scrollView.scrollTo(0, 0);
 		// Steps 0 to 3 move to the next word; step 4 is the fifth find and ends the session.
 		switch (step) {
