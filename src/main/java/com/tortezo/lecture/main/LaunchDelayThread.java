@@ -5,8 +5,8 @@ import android.content.Intent;
 class LaunchDelayThread extends Thread {
 	final SplashScreen splashScreen;
 	
-	LaunchDelayThread(SplashScreen splscn){
-		splashScreen = splscn;
+	LaunchDelayThread(SplashScreen splashScreen){
+		this.splashScreen = splashScreen;
 	}
 
 	@Override

@@ -66,8 +66,8 @@ public class MainActivity extends BaseActivity implements
 	private PreferenceWriter noteEditor;
 	
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		
 		case R.id.a_propos:
 			clickSound.playButton();

@@ -54,12 +54,12 @@ public class SecondMain extends Activity implements View.OnClickListener, Connec
 	private Class targetClass;
 
 	@Override
-	public void onConnected(Bundle arg0) {
+	public void onConnected(Bundle connectionHint) {
 
 	}
 
 	@Override
-	public void onConnectionFailed(ConnectionResult arg0) {
+	public void onConnectionFailed(ConnectionResult result) {
 	
 	}
 
